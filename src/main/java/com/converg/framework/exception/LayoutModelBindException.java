@@ -1,0 +1,17 @@
+package com.converg.framework.exception;
+
+public class LayoutModelBindException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	private String message = null;
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
+	@Override
+	public String getMessage() {
+		return message;
+	}
+}

@@ -1,0 +1,42 @@
+package com.converg.framework.utility;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.time.LocalDateTime;
+
+/**
+ * Appends the program's log to logs/cnu.log under the working directory.
+ */
+public class ConfigLogger {
+
+	private static final ConfigLogger logger = new ConfigLogger();
+
+	private final File logFile = new File(System.getProperty("user.dir"), "logs/cnu.log");
+
+	private ConfigLogger() {
+		logFile.getParentFile().mkdirs();
+	}
+
+	public static ConfigLogger getConfigLogger() {
+		return logger;
+	}
+
+	public synchronized void log(String message) {
+		try (PrintWriter out = new PrintWriter(new FileWriter(logFile, true))) {
+			out.println(LocalDateTime.now() + " " + message);
+		} catch (IOException ex) {
+			System.err.println(message);
+		}
+	}
+
+	public synchronized void logException(Exception exception) {
+		try (PrintWriter out = new PrintWriter(new FileWriter(logFile, true))) {
+			out.print(LocalDateTime.now() + " ");
+			exception.printStackTrace(out);
+		} catch (IOException ex) {
+			exception.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.converg.framework.utility;
+
+import com.converg.framework.model.ConfigModel;
+import com.converg.framework.model.ConfigProperty;
+
+import java.lang.reflect.Method;
+
+/**
+ * Copies the values of a data object onto the property rows of a model.
+ */
+public class ModelUtility {
+
+	/**
+	 * Sets each row whose id names a getter of the data object (get + id, case ignored) to that
+	 * getter's value as text; a null value becomes an empty text. Rows with no such getter keep
+	 * their value.
+	 */
+	public void bindProperties(ConfigModel model, Object dto) {
+		for (ConfigProperty property : model.getProperties()) {
+			for (Method method : dto.getClass().getMethods()) {
+				if (method.getParameterCount() == 0
+						&& method.getName().equalsIgnoreCase("get" + property.getId())) {
+					try {
+						Object value = method.invoke(dto);
+						property.setValue(value == null ? "" : String.valueOf(value));
+					} catch (ReflectiveOperationException ex) {
+						ConfigLogger.getConfigLogger().logException(ex);
+					}
+					break;
+				}
+			}
+		}
+	}
+}
