@@ -1,0 +1,41 @@
+package com.selnotec.ial;
+
+import com.converg.framework.model.Config;
+
+/**
+ * Session of an iSCSI boot target.
+ */
+public class IscsiBootSessionDTO extends Config {
+
+	private String targetName = null;
+	private String sessionID = null;
+	private String status = null;
+
+	public IscsiBootSessionDTO() {
+		setConfigType("M_ISCSI_BOOT_SESSION");
+	}
+
+	public String getTargetName() {
+		return targetName;
+	}
+
+	public void setTargetName(String targetName) {
+		this.targetName = targetName;
+	}
+
+	public String getSessionID() {
+		return sessionID;
+	}
+
+	public void setSessionID(String sessionID) {
+		this.sessionID = sessionID;
+	}
+
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
+	}
+}
