@@ -1,0 +1,53 @@
+package com.selnotec.framework.utility;
+
+import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
+import com.selnotec.app.model.iscsi.Target;
+import com.selnotec.app.model.iscsi.TargetLun;
+import com.converg.framework.controller.ConfigIdentifier;
+import com.converg.framework.controller.NavigationContext;
+import com.converg.framework.exception.ModelException;
+import com.converg.framework.model.ConfigModel;
+import com.converg.framework.model.ModelCollection;
+
+/**
+ * Looks up the model a navigation shows in the model collection.
+ */
+public class ConfigUtility {
+
+	/**
+	 * The model of the context's config type and sub type.
+	 */
+	public ConfigModel lookupModelConfig(NavigationContext navContext) throws ModelException {
+		ConfigModel model = ModelCollection.getModelCollection().getConfgiModel(navContext.getConfigType(),
+				navContext.getConfigSubType());
+		if (model == null)
+			throw modelNotFound(navContext.getConfigType() + " " + navContext.getConfigSubType());
+		return model;
+	}
+
+	/**
+	 * A model inside a discovered model: for "M_iSCSI_TARGET_DISCOVERY_TARGET_LUNS" the LUN
+	 * identifier[0] of the target named in the sub type "portMAC|targetName".
+	 */
+	public ConfigModel lookUpChildModelConfig(String configType, String configSubType, ConfigIdentifier identifier)
+			throws ModelException {
+		int split = configSubType.indexOf("|");
+		if (configType.equals("M_iSCSI_TARGET_DISCOVERY_TARGET_LUNS") && split > 0) {
+			ISCSITargetDiscovery discovery = (ISCSITargetDiscovery) ModelCollection.getModelCollection()
+					.getConfgiModel("M_iSCSI_TARGET_DISCOVERY", configSubType.substring(0, split));
+			Target target = discovery == null ? null
+					: new ModelCollectionUtility().getTarget(discovery, configSubType.substring(split + 1));
+			if (target != null)
+				for (TargetLun lun : target.getTargetsLunsList())
+					if (lun.getLunNumber().equals(identifier.get(0)))
+						return lun;
+		}
+		throw modelNotFound(configType + " " + configSubType + " " + identifier);
+	}
+
+	private ModelException modelNotFound(String what) {
+		ModelException ex = new ModelException();
+		ex.setMessage("Model not found: " + what);
+		return ex;
+	}
+}

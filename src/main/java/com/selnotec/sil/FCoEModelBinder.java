@@ -1,0 +1,161 @@
+package com.selnotec.sil;
+
+import com.selnotec.app.model.HostCNA;
+import com.selnotec.app.model.TreeViewModel;
+import com.selnotec.app.model.fcoe.CurrentMapping;
+import com.selnotec.app.model.fcoe.DCBInfo;
+import com.selnotec.app.model.fcoe.FCoEDCBInformation;
+import com.selnotec.app.model.fcoe.FCoEFabricInformation;
+import com.selnotec.app.model.fcoe.FCoELun;
+import com.selnotec.app.model.fcoe.FCoEPhysicalPort;
+import com.selnotec.app.model.fcoe.FcoePortInformation;
+import com.selnotec.app.model.fcoe.PersistentBinding;
+import com.selnotec.app.model.fcoe.Statistics;
+import com.selnotec.app.model.fcoe.TargetMapping;
+import com.selnotec.framework.listener.ConfigChangeProxyListener;
+import com.selnotec.ial.FCoETargetLunDTO;
+import com.selnotec.ial.FCoE_DCBCfgDTO;
+import com.selnotec.ial.FCoE_DCBInfoDTO;
+import com.selnotec.ial.FcoeMappedTargetInfoDTO;
+import com.selnotec.ial.FcoePersistentTInfoDTO;
+import com.selnotec.ial.TargetMappingDTO;
+import com.selnotec.ial.TreeViewDTO;
+import com.converg.framework.exception.DTOModelBindException;
+import com.converg.framework.exception.ModelException;
+import com.converg.framework.model.Config;
+import com.converg.framework.model.ConfigModel;
+import com.converg.framework.model.ConfigProperty;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+/**
+ * Binds the FCoE DTOs onto new models built from their Model.xml templates, keyed by the port WWN.
+ * Other DTOs go to ModelBinder.
+ */
+public class FCoEModelBinder extends ModelBinder {
+
+	private ConfigChangeProxyListener listener = ConfigChangeProxyListener.getConfigChangeProxyListener();
+
+	@Override
+	public ConfigModel bindDTOToModel(ConfigModel configModel, Config config, String key)
+			throws ModelException, DTOModelBindException {
+		ConfigModel model = null;
+		if (config != null) {
+			switch (config.getConfigType()) {
+			case "M_FCOE_PORTINFORMATION":
+				model = bind(new FcoePortInformation((FcoePortInformation) configModel, listener), config, key, null);
+				break;
+			case "M_FCOE_FABRIC_INFO":
+				model = bind(new FCoEFabricInformation((FCoEFabricInformation) configModel, listener), config, key, null);
+				break;
+			case "M_FCOE_PHYSICAL_PORT":
+				model = bind(new FCoEPhysicalPort((FCoEPhysicalPort) configModel, listener), config, key, null);
+				break;
+			case "M_STATISTICS":
+				model = bind(new Statistics((Statistics) configModel, listener), config, key, null);
+				break;
+			case "M_DCB_INFO":
+				model = getDCBInformation((FCoEDCBInformation) configModel, (FCoE_DCBInfoDTO) config, key);
+				break;
+			case "M_TARGETMAPPING":
+				model = getTargetMapping((TargetMapping) configModel, (TargetMappingDTO) config, key);
+				break;
+			case "M_TREEVIEW_FCOE":
+				// Like ModelBinder's trees: the passed model itself gets another host.
+				TreeViewDTO treeViewDTO = (TreeViewDTO) config;
+				HostCNA hostCNA = new HostCNA(listener);
+				hostCNA.addCNA(treeViewDTO.getHostName(), treeViewDTO.getHostCNAList());
+				((TreeViewModel) configModel).addHostCNAInfo(hostCNA);
+				configModel.setConfigSubType(key);
+				model = configModel;
+				break;
+			default:
+				break;
+			}
+		}
+		// ModelBinder binds the types it knows and throws for a null DTO or any other type.
+		return model != null ? model : super.bindDTOToModel(configModel, config, key);
+	}
+
+	/**
+	 * Fills the rows of a new model from the DTO and keys it; a child also gets its parent.
+	 */
+	private <T extends ConfigModel> T bind(T model, Object dto, String key, ConfigModel parent) {
+		modelUtility.bindProperties(model, dto);
+		model.setConfigSubType(key);
+		model.setParent(parent);
+		return model;
+	}
+
+	private TargetMapping getTargetMapping(TargetMapping template, TargetMappingDTO dto, String key) {
+		TargetMapping mapping = bind(new TargetMapping(template, listener), dto, key, null);
+		CurrentMapping targetTemplate = template.getCurrentMappingTemplate();
+		if (dto.getCurrentMappings() != null) {
+			for (FcoeMappedTargetInfoDTO targetDTO : dto.getCurrentMappings()) {
+				CurrentMapping target = bind(new CurrentMapping(targetTemplate, listener), targetDTO, key, mapping);
+				if (targetDTO.getFcoeTargetLuns() != null)
+					for (FCoETargetLunDTO lunDTO : targetDTO.getFcoeTargetLuns())
+						target.getFcoeLunsList().add(bind(new FCoELun(targetTemplate.getFcoeLunTemplate(), listener),
+								lunDTO, key, target));
+				mapping.getCurrentMappingsList().add(target);
+			}
+		}
+		if (dto.getPersistentBindings() != null)
+			for (FcoePersistentTInfoDTO bindingDTO : dto.getPersistentBindings())
+				mapping.getPersistentBindingsList().add(bind(
+						new PersistentBinding(template.getPersistentBindingTemplate(), listener), bindingDTO, key, mapping));
+		return mapping;
+	}
+
+	private FCoEDCBInformation getDCBInformation(FCoEDCBInformation template, FCoE_DCBInfoDTO dto, String key) {
+		FCoEDCBInformation dcb = bind(new FCoEDCBInformation(template, listener), dto, key, null);
+		dcb.setLocalDCBInfo(getDCBInfo(template.getLocalDCBInfo(), dto.getLocalDCBInfo(), dcb));
+		dcb.setRemoteDCBInfo(getDCBInfo(template.getRemoteDCBInfo(), dto.getRemoteDCBInfo(), dcb));
+		return dcb;
+	}
+
+	/**
+	 * One side of the link with its PFC and ETS parts. A side the adapter does not report keeps
+	 * the template's values.
+	 */
+	private DCBInfo getDCBInfo(DCBInfo template, FCoE_DCBCfgDTO dto, FCoEDCBInformation dcb) {
+		DCBInfo info = new DCBInfo(template, listener);
+		if (dto != null) {
+			bind(info, dto, dcb.getConfigSubType(), dcb);
+			bindDCBPart(info.getPFCInfo(), dto, info);
+			bindDCBPart(info.getETSInfo(), dto, info);
+		}
+		return info;
+	}
+
+	/**
+	 * The arrays show as text: PFCPriorities lists the priorities with PFC on (e.g. "3,4"),
+	 * PriorityGroups and GroupBandwidth give all eight values (e.g. "50,50,0,0,0,0,0,0").
+	 */
+	private void bindDCBPart(DCBInfo part, FCoE_DCBCfgDTO dto, DCBInfo side) {
+		bind(part, dto, side.getConfigSubType(), side);
+		for (ConfigProperty row : part.getProperties()) {
+			switch (row.getId()) {
+			case "PFCPriorities":
+				int[] pfc = dto.getPFCPriorities();
+				row.setValue(IntStream.range(0, pfc.length).filter(i -> pfc[i] == 1).mapToObj(String::valueOf)
+						.collect(Collectors.joining(",")));
+				break;
+			case "PriorityGroups":
+				row.setValue(join(dto.getPriorityGroups()));
+				break;
+			case "GroupBandwidth":
+				row.setValue(join(dto.getGroupBandwidth()));
+				break;
+			default:
+				break;
+			}
+		}
+	}
+
+	private static String join(int[] values) {
+		return Arrays.stream(values).mapToObj(String::valueOf).collect(Collectors.joining(","));
+	}
+}
