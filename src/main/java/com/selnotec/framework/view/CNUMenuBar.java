@@ -2,6 +2,7 @@ package com.selnotec.framework.view;
 
 import com.selnotec.app.controller.HelpMenuController;
 import com.selnotec.app.view.dialog.ExportDialogView;
+import com.selnotec.app.view.dialog.ImportDialogView;
 import com.selnotec.framework.constant.CNUStringConstants;
 import com.selnotec.framework.controller.LocaleController;
 import com.selnotec.framework.controller.MenuController;
@@ -151,8 +152,18 @@ public class CNUMenuBar extends LayoutView {
         exit.setText(exit1InfoText);
         exit.addEventHandler(ActionEvent.ANY, menuController);
 
+        // Import has no other opener than this item.
+        MenuItem importItem = new MenuItem(Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
+    			"com.selnotec.framework.view.view.CNUMenuBar.importInfo"));
+        importItem.setOnAction(new EventHandler<ActionEvent>() {
+	 		@Override
+			public void handle(final ActionEvent e) {
+	 			new ImportDialogView();
+	 			}
+	 	});
+
         // Adding the Submenu items to File menu
-        fileInfo.getItems().addAll(refresh, export, exit);
+        fileInfo.getItems().addAll(refresh, export, importItem, exit);
 
         // Creating the Submenu items under Edit menu
         MenuItem addHost = new MenuItem();
