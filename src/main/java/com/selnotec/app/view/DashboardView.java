@@ -148,7 +148,7 @@ public class DashboardView extends LayoutView {
 	 * 5) search pane.
 	 * @return Node- The Host Panel.
 	 */
-	private Node getHostViewPane() {
+	private GridPane getHostViewPane() {
 	
 		GridPane hostPanel = new GridPane();
 		hostPanel.setHgap(20);
