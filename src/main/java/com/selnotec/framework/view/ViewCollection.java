@@ -407,18 +407,24 @@ private LayoutView getTargetSession(ConfigModel model) {
 	return new TargetSessionView(model);
 
 }
-/**
- * Builds a titled two-column table of the model's properties.
- */
 private static LayoutView getPCIRegisters(ConfigModel model)
+{
+	getPropertyTable("Peripheral Component Interconnect Registers", "PCIRegistersInfo.png", (PCIRegisters) model);
+	return null;
+}
+
+/**
+ * Builds a titled two-column table of the model's properties; every view that only shows its
+ * model's rows uses it.
+ */
+public static Node getPropertyTable(String title, String imageName, ConfigModel model)
 {
 	TitledPane viewPane = new TitledPane();
 
-	viewPane.setText("Peripheral Component Interconnect Registers");
+	viewPane.setText(title);
 
-	// The model must be a PCIRegisters, or the cast throws ClassCastException.
 	ObservableList data = FXCollections
-			.observableArrayList(((PCIRegisters) model).getProperties());
+			.observableArrayList(model.getProperties());
 
 	TableView table = new TableView();
 	// The two columns of 360 each add up to this 720 minimum width.
@@ -455,7 +461,7 @@ private static LayoutView getPCIRegisters(ConfigModel model)
 
 	// setting image to pane
 	Image nodeImage = new Image(CNUStringConstants.IMAGE_PATH
-			+ "PCIRegistersInfo.png",
+			+ imageName,
 			30.0, 25.0, false,
 			false);
 	ImageView imageView = new ImageView(nodeImage);
@@ -468,7 +474,7 @@ private static LayoutView getPCIRegisters(ConfigModel model)
 			10.0));
 	grid.setVgap(20.0);
 	grid.add(viewPane, 0, 0);
-	return null;
+	return grid;
 
 }
 
@@ -484,61 +490,7 @@ private static LayoutView getStatistics(ConfigModel model) {
  * Same layout as getPCIRegisters, with a different title and icon.
  */
 private static LayoutView getVPD(ConfigModel model) {
-	TitledPane viewPane = new TitledPane();
-
-	viewPane.setText("Vital Product Data");
-
-	// The model must be a VPD, or the cast throws ClassCastException.
-	ObservableList data = FXCollections
-			.observableArrayList(((VPD) model).getProperties());
-
-	TableView table = new TableView();
-	// The two columns of 360 each add up to this 720 minimum width.
-	table.setMinWidth(720.0);
-	table.setMinHeight(560.0);
-
-	TableColumn keyColumn = new TableColumn(
-			"Field");
-	keyColumn.setMinWidth(360.0);
-	keyColumn
-	.setCellValueFactory(new PropertyValueFactory(
-			"name"));
-
-	table.getColumns().add(keyColumn);
-
-	TableColumn valueColumn = new TableColumn(
-			"Value");
-	valueColumn.setMinWidth(360.0);
-	valueColumn
-	.setCellValueFactory(new PropertyValueFactory(
-			"value"));
-	table.getColumns().add(valueColumn);
-
-	table.setItems(data);
-	table.getStyleClass().add("tableview");
-
-	// Not collapsible and expanded, so the table always stays visible.
-	viewPane.setCollapsible(false);
-	viewPane.setExpanded(true);
-	// adding table to pane
-	viewPane.setContent(table);
-	viewPane.getStyleClass().add(".titled-pane");
-
-	// setting image to pane
-	Image nodeImage = new Image(CNUStringConstants.IMAGE_PATH
-			+ "VitalProductData.png",
-			30.0, 25.0, false,
-			false);
-	ImageView imageView = new ImageView(nodeImage);
-	imageView.getStyleClass().add("image-view");
-	viewPane.setGraphic(imageView);
-
-	GridPane grid = new GridPane();
-	grid.setPadding(new Insets(10.0,
-			10.0, 10.0,
-			10.0));
-	grid.setVgap(20.0);
-	grid.add(viewPane, 0, 0);
+	getPropertyTable("Vital Product Data", "VitalProductData.png", (VPD) model);
 	return null;
 
 }
