@@ -232,7 +232,7 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 		Address=addressValue.getText();
 		// The address is passed as entered, with no format check here.
 		pingDTO.setIPv4Address(Address);
-		pingDTO.setRequestCount("4");//Hard coded
+		pingDTO.setRequestCount("5");//Hard coded, the five packets the result text counts as sent
 		pingDTO.setRequestSize("32");//Hard coded
 		pingDTO.setTimeout("500");	//Hardcoded
 		return pingDTO;   

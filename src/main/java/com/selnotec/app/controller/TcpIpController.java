@@ -426,7 +426,7 @@ public class TcpIpController extends LayoutEventController implements
 		String componentId = (((ModifyPortInfoDialogueView) layoutView)
 				.getModel()).getConfigSubType();
 		ISCSIPortInformation iScsiModel = (ISCSIPortInformation) uiServiceAPI
-				.refeshNetworkInfo(componentId);
+				.refreshNetworkInfo(componentId);
 		ISCSIPortInfoView iScsiInfoView = ((ISCSIPortInfoView) ((ModifyPortInfoDialogueView) layoutView)
 				.getOwnerView());
 		// The model is replaced before buildView so the rebuilt view shows the refreshed port

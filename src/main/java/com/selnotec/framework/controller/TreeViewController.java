@@ -251,17 +251,17 @@ public class TreeViewController extends LayoutEventController implements
 
 						case "V_TARGET_MAPPING":
 							navigationContext
-									.setTabId("V_PORT_INFORMATION");
+									.setTabId("V_FCOE_FABRIC_INFO");
 							break;
 
 						case "V_FCoE_BOOTCONFG":
 							navigationContext
-									.setTabId("V_PORT_INFORMATION");
+									.setTabId("V_FCOE_PHYSICAL_PORT");
 							break;
 
 						case "V_iSCSI_BOOT_CONFIGURATION":
 							navigationContext
-									.setTabId("V_iSCSI_TARGET_DISCOVERY");
+									.setTabId("V_PHYSICAL_PORT");
 							break;
 
 						case "V_iSCSI_STATISTICS":
@@ -348,6 +348,10 @@ public class TreeViewController extends LayoutEventController implements
 					navigationContext.setConfigSubType(option2);
 					break;
 				}
+				// The LUN lookups read the chosen LUN from the config identifier.
+				ConfigIdentifier identifier = new ConfigIdentifier();
+				identifier.add(index);
+				navigationContext.setConfigIdentifier(identifier);
 
 				CNUPresenter.getCNUPresenter()
 						.loadTabContent(false, navigationContext);
@@ -402,6 +406,10 @@ public class TreeViewController extends LayoutEventController implements
 					navigationContext.setConfigSubType(option2);
 					break;
 				}
+				// The LUN lookups read the chosen LUN from the config identifier.
+				ConfigIdentifier identifier = new ConfigIdentifier();
+				identifier.add(index);
+				navigationContext.setConfigIdentifier(identifier);
 
 				CNUPresenter.getCNUPresenter().loadTabContent(false,
 						navigationContext);
