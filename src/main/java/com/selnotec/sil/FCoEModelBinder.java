@@ -1,6 +1,5 @@
 package com.selnotec.sil;
 
-import com.selnotec.app.model.HostCNA;
 import com.selnotec.app.model.TreeViewModel;
 import com.selnotec.app.model.fcoe.CurrentMapping;
 import com.selnotec.app.model.fcoe.DCBInfo;
@@ -45,16 +44,16 @@ public class FCoEModelBinder extends ModelBinder {
 		if (config != null) {
 			switch (config.getConfigType()) {
 			case "M_FCOE_PORTINFORMATION":
-				model = bind(new FcoePortInformation((FcoePortInformation) configModel, listener), config, key, null);
+				model = modelUtility.bind(new FcoePortInformation((FcoePortInformation) configModel, listener), config, key, null);
 				break;
 			case "M_FCOE_FABRIC_INFO":
-				model = bind(new FCoEFabricInformation((FCoEFabricInformation) configModel, listener), config, key, null);
+				model = modelUtility.bind(new FCoEFabricInformation((FCoEFabricInformation) configModel, listener), config, key, null);
 				break;
 			case "M_FCOE_PHYSICAL_PORT":
-				model = bind(new FCoEPhysicalPort((FCoEPhysicalPort) configModel, listener), config, key, null);
+				model = modelUtility.bind(new FCoEPhysicalPort((FCoEPhysicalPort) configModel, listener), config, key, null);
 				break;
 			case "M_STATISTICS":
-				model = bind(new Statistics((Statistics) configModel, listener), config, key, null);
+				model = modelUtility.bind(new Statistics((Statistics) configModel, listener), config, key, null);
 				break;
 			case "M_DCB_INFO":
 				model = getDCBInformation((FCoEDCBInformation) configModel, (FCoE_DCBInfoDTO) config, key);
@@ -63,13 +62,7 @@ public class FCoEModelBinder extends ModelBinder {
 				model = getTargetMapping((TargetMapping) configModel, (TargetMappingDTO) config, key);
 				break;
 			case "M_TREEVIEW_FCOE":
-				// Like ModelBinder's trees: the passed model itself gets another host.
-				TreeViewDTO treeViewDTO = (TreeViewDTO) config;
-				HostCNA hostCNA = new HostCNA(listener);
-				hostCNA.addCNA(treeViewDTO.getHostName(), treeViewDTO.getHostCNAList());
-				((TreeViewModel) configModel).addHostCNAInfo(hostCNA);
-				configModel.setConfigSubType(key);
-				model = configModel;
+				model = ((TreeViewModel) configModel).addHost((TreeViewDTO) config, key);
 				break;
 			default:
 				break;
@@ -79,38 +72,28 @@ public class FCoEModelBinder extends ModelBinder {
 		return model != null ? model : super.bindDTOToModel(configModel, config, key);
 	}
 
-	/**
-	 * Fills the rows of a new model from the DTO and keys it; a child also gets its parent.
-	 */
-	private <T extends ConfigModel> T bind(T model, Object dto, String key, ConfigModel parent) {
-		modelUtility.bindProperties(model, dto);
-		model.setConfigSubType(key);
-		model.setParent(parent);
-		return model;
-	}
-
 	private TargetMapping getTargetMapping(TargetMapping template, TargetMappingDTO dto, String key) {
-		TargetMapping mapping = bind(new TargetMapping(template, listener), dto, key, null);
+		TargetMapping mapping = modelUtility.bind(new TargetMapping(template, listener), dto, key, null);
 		CurrentMapping targetTemplate = template.getCurrentMappingTemplate();
 		if (dto.getCurrentMappings() != null) {
 			for (FcoeMappedTargetInfoDTO targetDTO : dto.getCurrentMappings()) {
-				CurrentMapping target = bind(new CurrentMapping(targetTemplate, listener), targetDTO, key, mapping);
+				CurrentMapping target = modelUtility.bind(new CurrentMapping(targetTemplate, listener), targetDTO, key, mapping);
 				if (targetDTO.getFcoeTargetLuns() != null)
 					for (FCoETargetLunDTO lunDTO : targetDTO.getFcoeTargetLuns())
-						target.getFcoeLunsList().add(bind(new FCoELun(targetTemplate.getFcoeLunTemplate(), listener),
+						target.getFcoeLunsList().add(modelUtility.bind(new FCoELun(targetTemplate.getFcoeLunTemplate(), listener),
 								lunDTO, key, target));
 				mapping.getCurrentMappingsList().add(target);
 			}
 		}
 		if (dto.getPersistentBindings() != null)
 			for (FcoePersistentTInfoDTO bindingDTO : dto.getPersistentBindings())
-				mapping.getPersistentBindingsList().add(bind(
+				mapping.getPersistentBindingsList().add(modelUtility.bind(
 						new PersistentBinding(template.getPersistentBindingTemplate(), listener), bindingDTO, key, mapping));
 		return mapping;
 	}
 
 	private FCoEDCBInformation getDCBInformation(FCoEDCBInformation template, FCoE_DCBInfoDTO dto, String key) {
-		FCoEDCBInformation dcb = bind(new FCoEDCBInformation(template, listener), dto, key, null);
+		FCoEDCBInformation dcb = modelUtility.bind(new FCoEDCBInformation(template, listener), dto, key, null);
 		dcb.setLocalDCBInfo(getDCBInfo(template.getLocalDCBInfo(), dto.getLocalDCBInfo(), dcb));
 		dcb.setRemoteDCBInfo(getDCBInfo(template.getRemoteDCBInfo(), dto.getRemoteDCBInfo(), dcb));
 		return dcb;
@@ -123,7 +106,7 @@ public class FCoEModelBinder extends ModelBinder {
 	private DCBInfo getDCBInfo(DCBInfo template, FCoE_DCBCfgDTO dto, FCoEDCBInformation dcb) {
 		DCBInfo info = new DCBInfo(template, listener);
 		if (dto != null) {
-			bind(info, dto, dcb.getConfigSubType(), dcb);
+			modelUtility.bind(info, dto, dcb.getConfigSubType(), dcb);
 			bindDCBPart(info.getPFCInfo(), dto, info);
 			bindDCBPart(info.getETSInfo(), dto, info);
 		}
@@ -135,7 +118,7 @@ public class FCoEModelBinder extends ModelBinder {
 	 * PriorityGroups and GroupBandwidth give all eight values (e.g. "50,50,0,0,0,0,0,0").
 	 */
 	private void bindDCBPart(DCBInfo part, FCoE_DCBCfgDTO dto, DCBInfo side) {
-		bind(part, dto, side.getConfigSubType(), side);
+		modelUtility.bind(part, dto, side.getConfigSubType(), side);
 		for (ConfigProperty row : part.getProperties()) {
 			switch (row.getId()) {
 			case "PFCPriorities":

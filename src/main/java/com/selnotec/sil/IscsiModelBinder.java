@@ -2,7 +2,6 @@ package com.selnotec.sil;
 
 import com.selnotec.app.model.CNA;
 import com.selnotec.app.model.DriverParameters;
-import com.selnotec.app.model.HostCNA;
 import com.selnotec.app.model.TreeViewModel;
 import com.selnotec.app.model.iscsi.ISCSIBootConfiguration;
 import com.selnotec.app.model.iscsi.ISCSIISNS;
@@ -43,49 +42,43 @@ public class IscsiModelBinder extends ModelBinder {
 		if (config != null) {
 			switch (config.getConfigType()) {
 			case "M_ISCSI_PORTINFORMATION":
-				model = bind(new ISCSIPortInformation((ISCSIPortInformation) configModel, listener), config, key, null);
+				model = modelUtility.bind(new ISCSIPortInformation((ISCSIPortInformation) configModel, listener), config, key, null);
 				break;
 			case "M_DRIVERPARAMETERS":
-				model = bind(new DriverParameters((DriverParameters) configModel, listener), config, key, null);
+				model = modelUtility.bind(new DriverParameters((DriverParameters) configModel, listener), config, key, null);
 				break;
 			case "M_iSCSI_TARGET_DISCOVERY":
 				model = getTargetDiscovery((ISCSITargetDiscovery) configModel, (IscsiTargetDiscoveryDTO) config, key);
 				break;
 			case "M_iSCSI_STATISTICS":
-				model = bind(new ISCSIStatistics((ISCSIStatistics) configModel, listener), config, key, null);
+				model = modelUtility.bind(new ISCSIStatistics((ISCSIStatistics) configModel, listener), config, key, null);
 				break;
 			case "M_ISCSI_BOOTCONFIG":
-				model = bind(new ISCSIBootConfiguration((ISCSIBootConfiguration) configModel, listener), config, key,
+				model = modelUtility.bind(new ISCSIBootConfiguration((ISCSIBootConfiguration) configModel, listener), config, key,
 						null);
 				break;
 			case "M_PHYSICAL_PORT":
-				model = bind(new PhysicalPort((PhysicalPort) configModel, listener), config, key, null);
+				model = modelUtility.bind(new PhysicalPort((PhysicalPort) configModel, listener), config, key, null);
 				break;
 			case "M_ISCSI_ISNS_LIST":
 				// One server entry, built from the list template's entry template.
-				model = bind(new ISCSIISNS(((ISCSIISNSList) configModel).getISNSTemplate(), listener), config, key,
+				model = modelUtility.bind(new ISCSIISNS(((ISCSIISNSList) configModel).getISNSTemplate(), listener), config, key,
 						null);
 				break;
 			case "M_iSCSI_LOGIN_OPTIONS":
-				model = bind(new ISCSILoginOptions((ISCSILoginOptions) configModel, listener), config, key, null);
+				model = modelUtility.bind(new ISCSILoginOptions((ISCSILoginOptions) configModel, listener), config, key, null);
 				break;
 			case "M_ISCSI_BOOT_SESSION":
-				model = bind(new IscsiBootSession((IscsiBootSession) configModel, listener), config, key, null);
+				model = modelUtility.bind(new IscsiBootSession((IscsiBootSession) configModel, listener), config, key, null);
 				break;
 			case "M_iSCSI_TARGET_SESSION":
-				model = bind(new ISCSITargetSession((ISCSITargetSession) configModel, listener), config, key, null);
+				model = modelUtility.bind(new ISCSITargetSession((ISCSITargetSession) configModel, listener), config, key, null);
 				break;
 			case "M_CNA":
-				model = bind(new CNA((CNA) configModel, listener), config, key, null);
+				model = modelUtility.bind(new CNA((CNA) configModel, listener), config, key, null);
 				break;
 			case "M_TREEVIEW_ISCSI":
-				// Like ModelBinder's trees: the passed model itself gets another host.
-				TreeViewDTO treeViewDTO = (TreeViewDTO) config;
-				HostCNA hostCNA = new HostCNA(listener);
-				hostCNA.addCNA(treeViewDTO.getHostName(), treeViewDTO.getHostCNAList());
-				((TreeViewModel) configModel).addHostCNAInfo(hostCNA);
-				configModel.setConfigSubType(key);
-				model = configModel;
+				model = ((TreeViewModel) configModel).addHost((TreeViewDTO) config, key);
 				break;
 			default:
 				break;
@@ -95,30 +88,20 @@ public class IscsiModelBinder extends ModelBinder {
 		return model != null ? model : super.bindDTOToModel(configModel, config, key);
 	}
 
-	/**
-	 * Fills the rows of a new model from the DTO and keys it; a child also gets its parent.
-	 */
-	private <T extends ConfigModel> T bind(T model, Object dto, String key, ConfigModel parent) {
-		modelUtility.bindProperties(model, dto);
-		model.setConfigSubType(key);
-		model.setParent(parent);
-		return model;
-	}
-
 	private ISCSITargetDiscovery getTargetDiscovery(ISCSITargetDiscovery template, IscsiTargetDiscoveryDTO dto,
 			String key) {
-		ISCSITargetDiscovery discovery = bind(new ISCSITargetDiscovery(template, listener), dto, key, null);
+		ISCSITargetDiscovery discovery = modelUtility.bind(new ISCSITargetDiscovery(template, listener), dto, key, null);
 		if (dto.getIscsiTargetPortalDTO() != null)
 			for (IscsiTargetPortalDTO portalDTO : dto.getIscsiTargetPortalDTO())
-				discovery.getTargetPortalsList().add(bind(
+				discovery.getTargetPortalsList().add(modelUtility.bind(
 						new TargetPortal(template.getTargetPortalTemplate(), listener), portalDTO, key, discovery));
 		Target targetTemplate = template.getTargetTemplate();
 		if (dto.getIscsiTargetDTO() != null) {
 			for (IscsiTargetDTO targetDTO : dto.getIscsiTargetDTO()) {
-				Target target = bind(new Target(targetTemplate, listener), targetDTO, key, discovery);
+				Target target = modelUtility.bind(new Target(targetTemplate, listener), targetDTO, key, discovery);
 				if (targetDTO.getIscsiTargetLunsDTO() != null)
 					for (IscsiTargetLunDTO lunDTO : targetDTO.getIscsiTargetLunsDTO())
-						target.getTargetsLunsList().add(bind(new TargetLun(targetTemplate.getTargetLunTemplate(), listener),
+						target.getTargetsLunsList().add(modelUtility.bind(new TargetLun(targetTemplate.getTargetLunTemplate(), listener),
 								lunDTO, key, target));
 				discovery.getTargetsList().add(target);
 			}

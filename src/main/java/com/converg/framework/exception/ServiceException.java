@@ -1,17 +1,6 @@
 package com.converg.framework.exception;
 
-public class ServiceException extends Exception {
+public class ServiceException extends FrameworkException {
 
 	private static final long serialVersionUID = 1L;
-
-	private String message = null;
-
-	public void setMessage(String message) {
-		this.message = message;
-	}
-
-	@Override
-	public String getMessage() {
-		return message;
-	}
 }

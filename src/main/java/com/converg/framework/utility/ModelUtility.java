@@ -31,4 +31,15 @@ public class ModelUtility {
 			}
 		}
 	}
+
+	/**
+	 * Fills the rows of the model from the data object and keys it with the sub type; a child
+	 * model also gets its parent.
+	 */
+	public <T extends ConfigModel> T bind(T model, Object dto, String key, ConfigModel parent) {
+		bindProperties(model, dto);
+		model.setConfigSubType(key);
+		model.setParent(parent);
+		return model;
+	}
 }

@@ -1,6 +1,7 @@
 package com.selnotec.app.model;
 
 import com.selnotec.framework.listener.ConfigChangeProxyListener;
+import com.selnotec.ial.TreeViewDTO;
 import com.converg.framework.model.ConfigModel;
 
 /**
@@ -25,5 +26,17 @@ public class TreeViewModel extends ConfigModel {
 
 	public void addHostCNAInfo(HostCNA hostCNA) {
 		hostCNAInfo.getHostCNAList().add(hostCNA);
+	}
+
+	/**
+	 * Adds the DTO's host with its adapters and ports and keys the tree, as the FCoE and iSCSI
+	 * tree binders do.
+	 */
+	public TreeViewModel addHost(TreeViewDTO dto, String key) {
+		HostCNA hostCNA = new HostCNA(listener);
+		hostCNA.addCNA(dto.getHostName(), dto.getHostCNAList());
+		addHostCNAInfo(hostCNA);
+		setConfigSubType(key);
+		return this;
 	}
 }
