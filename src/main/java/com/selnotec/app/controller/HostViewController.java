@@ -69,8 +69,8 @@ public class HostViewController extends LayoutEventController {
 					portWWNorMACList.setVisible(true);
 					ObservableList<String> listItems = modelCollectionUtility.getPortWWNorMacList(cnaSelectedItem);
 					if(null != listItems && !listItems.isEmpty()) {
-						// The new entries are added after whatever the port box already holds.
-						portWWNorMACList.getItems().addAll(listItems);
+						// The port box now lists only this CNA's ports.
+						portWWNorMACList.getItems().setAll(listItems);
 					} 
 					
 
@@ -84,7 +84,7 @@ public class HostViewController extends LayoutEventController {
 
 					ObservableList<String> portalListItems = modelCollectionUtility.getPortalList(portWWNorMacSelectedItem);
 					if(null != portalListItems && !portalListItems.isEmpty()) {
-						portalList.getItems().addAll(portalListItems);
+						portalList.getItems().setAll(portalListItems);
 					}
 					break;
 				case "portalComboBox":
@@ -100,7 +100,7 @@ public class HostViewController extends LayoutEventController {
 					if(null != targetListItems && !targetListItems.isEmpty()) {
 						// The first target is shown as the value before the list items are added.
 						targetList.setValue(targetListItems.get(0));
-						targetList.getItems().addAll(targetListItems);
+						targetList.getItems().setAll(targetListItems);
 					} 
 					break;
 				}
