@@ -40,15 +40,15 @@ public class FlexConfigUtility {
 
 	/**
 	 * Call on the JavaFX thread. When the operation fails with a ServiceException (the library
-	 * could not be reached), no callback runs: the failure is logged, the dialog hidden and the
-	 * message shown.
+	 * could not be reached) or its input cannot be converted, no callback runs: the failure is
+	 * logged, the dialog hidden and the message shown.
 	 */
 	public void executeAPIService(final ServiceOperation operation) {
 		CNUProgressDialog.getInstance().show();
 		worker.execute(() -> {
 			try {
 				run(operation);
-			} catch (ServiceException ex) {
+			} catch (ServiceException | RuntimeException ex) {
 				logger.log("Service operation " + operation.getOperationType() + " failed: " + ex.getMessage());
 				logger.logException(ex);
 				Platform.runLater(() -> {
