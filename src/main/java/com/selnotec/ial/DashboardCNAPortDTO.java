@@ -39,8 +39,4 @@ public class DashboardCNAPortDTO extends Config {
 	public int getUnreachableCount() {
 		return unreachableCount;
 	}
-
-	public void setUnreachableCount(int unreachableCount) {
-		this.unreachableCount = unreachableCount;
-	}
 }

@@ -27,10 +27,6 @@ public class FCoEDiagFCPingTestRequestDTO extends Config {
 		this.requestCount = requestCount;
 	}
 
-	public String getTimeout() {
-		return timeout;
-	}
-
 	public void setTimeout(String timeout) {
 		this.timeout = timeout;
 	}

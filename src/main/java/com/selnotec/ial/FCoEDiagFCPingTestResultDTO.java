@@ -12,10 +12,6 @@ public class FCoEDiagFCPingTestResultDTO extends Config {
 	private String requestsSent = null;
 	private String responsesReceived = null;
 
-	public String getTargetPortWWN() {
-		return targetPortWWN;
-	}
-
 	public void setTargetPortWWN(String targetPortWWN) {
 		this.targetPortWWN = targetPortWWN;
 	}

@@ -11,10 +11,6 @@ public class IscsiDiagPingResultDTO extends Config {
 	private String status = null;
 	private String responsesReceived = null;
 
-	public String getIPv4Address() {
-		return iPv4Address;
-	}
-
 	public void setIPv4Address(String iPv4Address) {
 		this.iPv4Address = iPv4Address;
 	}

@@ -28,16 +28,8 @@ public class IscsiDiagPingTestDTO extends Config {
 		this.requestCount = requestCount;
 	}
 
-	public String getRequestSize() {
-		return requestSize;
-	}
-
 	public void setRequestSize(String requestSize) {
 		this.requestSize = requestSize;
-	}
-
-	public String getTimeout() {
-		return timeout;
 	}
 
 	public void setTimeout(String timeout) {

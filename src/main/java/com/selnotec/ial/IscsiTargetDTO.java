@@ -19,9 +19,7 @@ public class IscsiTargetDTO extends Config {
 	private String dataDigest = null;
 	private String authMethod = null;
 	private String targetCHAPName = null;
-	private String targetSecret = null;
 	private String initiatorCHAPName = null;
-	private String initiatorSecret = null;
 	private IscsiTargetLunDTO[] iscsiTargetLunsDTO = null;
 
 	public String getISCSIName() {
@@ -120,28 +118,12 @@ public class IscsiTargetDTO extends Config {
 		this.targetCHAPName = targetCHAPName;
 	}
 
-	public String getTargetSecret() {
-		return targetSecret;
-	}
-
-	public void setTargetSecret(String targetSecret) {
-		this.targetSecret = targetSecret;
-	}
-
 	public String getInitiatorCHAPName() {
 		return initiatorCHAPName;
 	}
 
 	public void setInitiatorCHAPName(String initiatorCHAPName) {
 		this.initiatorCHAPName = initiatorCHAPName;
-	}
-
-	public String getInitiatorSecret() {
-		return initiatorSecret;
-	}
-
-	public void setInitiatorSecret(String initiatorSecret) {
-		this.initiatorSecret = initiatorSecret;
 	}
 
 	public IscsiTargetLunDTO[] getIscsiTargetLunsDTO() {

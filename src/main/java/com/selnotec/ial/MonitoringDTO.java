@@ -11,10 +11,6 @@ public class MonitoringDTO extends Config {
 
 	private ArrayList<PortWWNDTO> portStates = new ArrayList<PortWWNDTO>();
 
-	public ArrayList<PortWWNDTO> getPortStates() {
-		return portStates;
-	}
-
 	public void setPortStates(ArrayList<PortWWNDTO> portStates) {
 		this.portStates = portStates;
 	}

@@ -75,10 +75,6 @@ public abstract class ConfigModel extends MetaConfigModel {
 		return null;
 	}
 
-	public ConfigModel getParent() {
-		return parent;
-	}
-
 	public void setParent(ConfigModel parent) {
 		this.parent = parent;
 	}

@@ -48,20 +48,12 @@ public abstract class ServiceOperation extends Observable {
 		this.operationType = operationType;
 	}
 
-	public String getCallerIdentifier() {
-		return callerIdentifier;
-	}
-
 	public void setCallerIdentifier(String callerIdentifier) {
 		this.callerIdentifier = callerIdentifier;
 	}
 
 	public String getOperationStatus() {
 		return operationStatus;
-	}
-
-	public DomainConfigModel getInput() {
-		return input;
 	}
 
 	public void setInput(DomainConfigModel input) {

@@ -9,22 +9,16 @@ import javafx.scene.control.ScrollPane;
 
 /**
  * Base of every view: the node it shows, its view type, and how it follows model changes. The
- * main window's size is shared by all views.
+ * main window's width is shared by all views.
  */
 public abstract class LayoutView {
 
-	private static double layoutHeight = 0;
 	private static double layoutWidth = 0;
 
 	protected Settings settings = ApplicationContext.getApplicationContext().getSettings();
 
 	public static void setLayoutBounds(double layoutHeight, double layoutWidth) {
-		LayoutView.layoutHeight = layoutHeight;
 		LayoutView.layoutWidth = layoutWidth;
-	}
-
-	public static double getLayoutHeight() {
-		return layoutHeight;
 	}
 
 	public static double getLayoutWidth() {

@@ -40,13 +40,6 @@ public class CNAPort extends ConfigModel {
 		this.portList = portList;
 	}
 
-	/**
-	 * "2" when the adapter has an FCoE port, else "1".
-	 */
-	public String getPortType() {
-		return portType;
-	}
-
 	public void setPortType(String portType) {
 		this.portType = portType;
 	}

@@ -52,10 +52,6 @@ public class PortInitiator extends ConfigModel {
 		this.type = type;
 	}
 
-	public String getPortIndex() {
-		return portIndex;
-	}
-
 	public void setPortIndex(String portIndex) {
 		this.portIndex = portIndex;
 	}

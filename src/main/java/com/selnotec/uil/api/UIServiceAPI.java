@@ -2,7 +2,6 @@ package com.selnotec.uil.api;
 
 import com.selnotec.ial.IscsiTargetDTO;
 import com.selnotec.uil.UIServiceImpl;
-import com.converg.framework.controller.NavigationContext;
 import com.converg.framework.model.ConfigModel;
 
 /**
@@ -42,10 +41,4 @@ public abstract class UIServiceAPI {
 	public abstract ConfigModel getDCBConfiguration(String portWWN);
 
 	public abstract ConfigModel getFCoEBootConfiguration(String wwn);
-
-	public abstract IscsiTargetDTO[] getActiveTarget(String wwn);
-
-	public abstract ConfigModel getTargetSession(NavigationContext navigationContext);
-
-	public abstract ConfigModel getTargetSession(String targetName, String hbaIndex, int portNumber);
 }

@@ -193,10 +193,6 @@ public class ModifyPortInfoDialogueView extends LayoutView {
 		return validity[2];
 	}
 
-	public static void setMaxFrameSizeValidity(boolean valid) {
-		validity[2] = valid;
-	}
-
 	public static boolean getIPAddressValidity() {
 		return validity[3];
 	}

@@ -16,9 +16,6 @@ import javafx.scene.layout.GridPane;
  */
 class FCoEViewHelper {
 
-	private FCoEViewHelper() {
-	}
-
 	/**
 	 * One line per row of the model: its name and a field that writes what is entered back into
 	 * the row ("Enabled"/"Disabled" rows get a choice of the two).
