@@ -19,15 +19,12 @@ import com.selnotec.ial.FcoeMappedTargetInfoDTO;
 import com.selnotec.ial.FcoePersistentTInfoDTO;
 import com.selnotec.ial.TargetMappingDTO;
 import com.selnotec.ial.TreeViewDTO;
+import com.selnotec.ial.fcoe.dcb.DCBDataAdapter;
 import com.converg.framework.exception.DTOModelBindException;
 import com.converg.framework.exception.ModelException;
 import com.converg.framework.model.Config;
 import com.converg.framework.model.ConfigModel;
 import com.converg.framework.model.ConfigProperty;
-
-import java.util.Arrays;
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
 
 /**
  * Binds the FCoE DTOs onto new models built from their Model.xml templates, keyed by the port WWN.
@@ -122,23 +119,17 @@ public class FCoEModelBinder extends ModelBinder {
 		for (ConfigProperty row : part.getProperties()) {
 			switch (row.getId()) {
 			case "PFCPriorities":
-				int[] pfc = dto.getPFCPriorities();
-				row.setValue(IntStream.range(0, pfc.length).filter(i -> pfc[i] == 1).mapToObj(String::valueOf)
-						.collect(Collectors.joining(",")));
+				row.setValue(DCBDataAdapter.toPriorityList(dto.getPFCPriorities()));
 				break;
 			case "PriorityGroups":
-				row.setValue(join(dto.getPriorityGroups()));
+				row.setValue(DCBDataAdapter.toText(dto.getPriorityGroups()));
 				break;
 			case "GroupBandwidth":
-				row.setValue(join(dto.getGroupBandwidth()));
+				row.setValue(DCBDataAdapter.toText(dto.getGroupBandwidth()));
 				break;
 			default:
 				break;
 			}
 		}
-	}
-
-	private static String join(int[] values) {
-		return Arrays.stream(values).mapToObj(String::valueOf).collect(Collectors.joining(","));
 	}
 }
