@@ -71,15 +71,24 @@ public class FlexConfigUtility {
 	}
 
 	/**
+	 * A new adapter operation of the type with its own listener, for the default provider and
+	 * model.
+	 */
+	public static CNUServiceOperation createOperation(String operationType) {
+		CNUServiceOperation operation = new CNUServiceOperation(new CNUServiceOperationListener());
+		operation.setOperationType(operationType);
+		operation.setProviderType("DEFAULT");
+		operation.setModelType("PM_DEFAULT");
+		return operation;
+	}
+
+	/**
 	 * A new platform operation of the type (INIT, START, RESTART, RESTART_SESSION, STOP, MONITOR)
 	 * with its own listener.
 	 */
 	public static CNUServiceOperation createPlatformOperation(String operationType) {
-		CNUServiceOperation operation = new CNUServiceOperation(new CNUServiceOperationListener());
+		CNUServiceOperation operation = createOperation(operationType);
 		operation.setServiceType("SERVICE_TYPE_PLATFORM");
-		operation.setOperationType(operationType);
-		operation.setProviderType("DEFAULT");
-		operation.setModelType("PM_DEFAULT");
 		return operation;
 	}
 }

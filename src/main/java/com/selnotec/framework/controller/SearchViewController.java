@@ -6,6 +6,7 @@ import com.selnotec.app.model.fcoe.TargetMapping;
 import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.model.iscsi.Target;
 import com.selnotec.app.model.iscsi.TargetLun;
+import com.selnotec.app.view.iscsi.IscsiViewHelper;
 import com.selnotec.framework.utility.Internationalization;
 import com.selnotec.framework.view.ComboBoxViewDataUtil;
 import com.selnotec.framework.view.MessageDialog;
@@ -90,12 +91,11 @@ public class SearchViewController extends LayoutEventController {
 			if (model instanceof ISCSITargetDiscovery) {
 				for (Target target : ((ISCSITargetDiscovery) model).getTargetsList()) {
 					if (targets && target.getTargetName().contains(text))
-						return buildContext("#tabPaneTarget", "V_iSCSI_TARGET",
-								"M_iSCSI_TARGET_DISCOVERY_TARGETS", port, target.getTargetName(), null);
+						return IscsiViewHelper.targetContext(port, target.getTargetName());
 					for (TargetLun lun : target.getTargetsLunsList()) {
 						if (luns && lun.getLunNumber().contains(text))
-							return buildContext("#tabPaneLun", "V_iSCSI_LUN", "M_iSCSI_TARGET_DISCOVERY_TARGET_LUNS",
-									port + "|" + target.getTargetName(), lun.getLunNumber(), lun.getLunNumber());
+							return lunContext("#tabPaneLun", "V_iSCSI_LUN", "M_iSCSI_TARGET_DISCOVERY_TARGET_LUNS",
+									port + "|" + target.getTargetName(), lun.getLunNumber());
 					}
 				}
 			} else if (model instanceof TargetMapping) {
@@ -103,13 +103,12 @@ public class SearchViewController extends LayoutEventController {
 				for (int index = 0; index < mappings.size(); index++) {
 					CurrentMapping target = mappings.get(index);
 					if (targets && target.getPortName().contains(text))
-						return buildContext("#tabPaneTargetFCoE", "V_FCOE_TARGET",
-								"M_TARGETMAPPING_CURRENT_MAPPING", port, target.getPortName(), null);
+						return IscsiViewHelper.context("#tabPaneTargetFCoE", "V_FCOE_TARGET",
+								"M_TARGETMAPPING_CURRENT_MAPPING", port, target.getPortName());
 					for (FCoELun lun : target.getFcoeLunsList()) {
 						if (luns && lun.getLunNumber().contains(text))
-							return buildContext("#tabPaneTargetFCoELUN", "V_FCOE_TARGET_LUNS",
-									"M_FCOE_CURRENT_MAPPING_TARGET_LUNS", port + "|" + index, lun.getLunNumber(),
-									lun.getLunNumber());
+							return lunContext("#tabPaneTargetFCoELUN", "V_FCOE_TARGET_LUNS",
+									"M_FCOE_CURRENT_MAPPING_TARGET_LUNS", port + "|" + index, lun.getLunNumber());
 					}
 				}
 			}
@@ -118,22 +117,14 @@ public class SearchViewController extends LayoutEventController {
 	}
 
 	/**
-	 * The view type is also the tab id. A LUN's number goes first in the config identifier.
+	 * A LUN's context: its number is the identifier and goes first in the config identifier.
 	 */
-	private NavigationContext buildContext(String tabPaneId, String viewType, String configType,
-			String configSubType, String identifier, String lun) {
-		NavigationContext context = new NavigationContext();
-		context.setTabPaneId(tabPaneId);
-		context.setTabId(viewType);
-		context.setViewType(viewType);
-		context.setConfigType(configType);
-		context.setConfigSubType(configSubType);
-		context.setIdentifier(identifier);
-		if (lun != null) {
-			ConfigIdentifier configIdentifier = new ConfigIdentifier();
-			configIdentifier.add(lun);
-			context.setConfigIdentifier(configIdentifier);
-		}
+	private NavigationContext lunContext(String tabPaneId, String viewType, String configType,
+			String configSubType, String lun) {
+		NavigationContext context = IscsiViewHelper.context(tabPaneId, viewType, configType, configSubType, lun);
+		ConfigIdentifier configIdentifier = new ConfigIdentifier();
+		configIdentifier.add(lun);
+		context.setConfigIdentifier(configIdentifier);
 		return context;
 	}
 }

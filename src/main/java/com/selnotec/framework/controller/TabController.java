@@ -1,13 +1,12 @@
 package com.selnotec.framework.controller;
 
-import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.model.iscsi.Target;
+import com.selnotec.app.view.iscsi.IscsiViewHelper;
 import com.selnotec.framework.utility.ModelCollectionUtility;
 import com.selnotec.framework.view.CNUTabPane;
 import com.selnotec.platform.CNUPresenter;
 import com.converg.framework.controller.ConfigIdentifier;
 import com.converg.framework.controller.NavigationContext;
-import com.converg.framework.model.ModelCollection;
 
 import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
@@ -32,13 +31,8 @@ public class TabController implements ChangeListener<Tab> {
 		String configType = getConfigType(newTab.getId());
 		if (current == null || newTab.getId().equals(current.getViewType()) || configType == null)
 			return;
-		NavigationContext context = new NavigationContext();
-		context.setTabPaneId(current.getTabPaneId());
-		context.setTabId(newTab.getId());
-		context.setViewType(newTab.getId());
-		context.setConfigType(configType);
-		context.setConfigSubType(current.getConfigSubType());
-		context.setIdentifier(current.getIdentifier());
+		NavigationContext context = IscsiViewHelper.context(current.getTabPaneId(), newTab.getId(), configType,
+				current.getConfigSubType(), current.getIdentifier());
 		context.setConfigIdentifier(current.getConfigIdentifier());
 		if (configType.equals("M_iSCSI_TARGET_SESSION"))
 			context.setConfigIdentifier(getSessionIdentifier(current));
@@ -52,10 +46,8 @@ public class TabController implements ChangeListener<Tab> {
 	private ConfigIdentifier getSessionIdentifier(NavigationContext targetContext) {
 		ConfigIdentifier identifier = new ConfigIdentifier();
 		identifier.add(targetContext.getIdentifier());
-		ISCSITargetDiscovery discovery = (ISCSITargetDiscovery) ModelCollection.getModelCollection()
-				.getConfgiModel("M_iSCSI_TARGET_DISCOVERY", targetContext.getConfigSubType());
-		Target target = discovery == null ? null
-				: new ModelCollectionUtility().getTarget(discovery, targetContext.getIdentifier());
+		Target target = new ModelCollectionUtility().getTarget(targetContext.getConfigSubType(),
+				targetContext.getIdentifier());
 		if (target != null && !target.getProperty("SessionID").getValue().isEmpty())
 			identifier.setSessionIdentifier(target.getProperty("SessionID").getValue());
 		return identifier;

@@ -1,6 +1,5 @@
 package com.selnotec.framework.utility;
 
-import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.model.iscsi.Target;
 import com.selnotec.app.model.iscsi.TargetLun;
 import com.converg.framework.controller.ConfigIdentifier;
@@ -33,10 +32,8 @@ public class ConfigUtility {
 			throws ModelException {
 		int split = configSubType.indexOf("|");
 		if (configType.equals("M_iSCSI_TARGET_DISCOVERY_TARGET_LUNS") && split > 0) {
-			ISCSITargetDiscovery discovery = (ISCSITargetDiscovery) ModelCollection.getModelCollection()
-					.getConfgiModel("M_iSCSI_TARGET_DISCOVERY", configSubType.substring(0, split));
-			Target target = discovery == null ? null
-					: new ModelCollectionUtility().getTarget(discovery, configSubType.substring(split + 1));
+			Target target = new ModelCollectionUtility().getTarget(configSubType.substring(0, split),
+					configSubType.substring(split + 1));
 			if (target != null)
 				for (TargetLun lun : target.getTargetsLunsList())
 					if (lun.getLunNumber().equals(identifier.get(0)))

@@ -37,7 +37,10 @@ public class ModelCollectionUtility {
 		return ports;
 	}
 
-	private ArrayList<PortInitiator> getAllPorts() {
+	/**
+	 * All ports of the host's adapters, from the navigation tree model.
+	 */
+	public ArrayList<PortInitiator> getAllPorts() {
 		return getPortInitiatorList(ModelCollection.getModelCollection().getConfgiModel("M_TREEVIEW",
 				"CONFIG_MODEL_SUBTYPE"));
 	}
@@ -103,6 +106,15 @@ public class ModelCollectionUtility {
 							&& !list.contains(target.getTargetName()))
 						list.add(target.getTargetName());
 		return list;
+	}
+
+	/**
+	 * The target with this iSCSI name the port has discovered, or null.
+	 */
+	public Target getTarget(String portMac, String targetName) {
+		ISCSITargetDiscovery discovery = (ISCSITargetDiscovery) ModelCollection.getModelCollection()
+				.getConfgiModel("M_iSCSI_TARGET_DISCOVERY", portMac);
+		return discovery == null ? null : getTarget(discovery, targetName);
 	}
 
 	/**

@@ -7,7 +7,6 @@ import com.selnotec.framework.utility.ModelCollectionUtility;
 import com.selnotec.ial.IscsiTargetDTO;
 import com.converg.framework.model.ConfigModel;
 import com.converg.framework.model.ConfigProperty;
-import com.converg.framework.model.ModelCollection;
 import com.converg.framework.view.LayoutView;
 
 import javafx.scene.Node;
@@ -49,8 +48,7 @@ public class AddTargetDialogView extends LayoutView {
 		// The other iSCSI ports can reach the target as a second path.
 		ComboBox<String> multipath = new ComboBox<String>();
 		multipath.setId("MultipathValue");
-		for (PortInitiator portInitiator : new ModelCollectionUtility().getPortInitiatorList(ModelCollection
-				.getModelCollection().getConfgiModel("M_TREEVIEW", "CONFIG_MODEL_SUBTYPE")))
+		for (PortInitiator portInitiator : new ModelCollectionUtility().getAllPorts())
 			if (portInitiator.getType() == 2 && !portInitiator.getPortWWNOrMACAddress().equals(mac))
 				multipath.getItems().add(portInitiator.getPortWWNOrMACAddress());
 		multipath.valueProperty().addListener(new MultiPathController(this));

@@ -7,6 +7,7 @@ import com.selnotec.app.view.iscsi.IscsiViewHelper;
 import com.selnotec.framework.chart.DonutChartPane;
 import com.selnotec.framework.constant.CNUStringConstants;
 import com.selnotec.ial.FCoEDCBSetConfigurationDTO;
+import com.selnotec.ial.fcoe.dcb.DCBDataAdapter;
 import com.selnotec.sil.FCoEServiceImpl;
 import com.selnotec.uil.api.UIServiceAPI;
 import com.converg.framework.model.ConfigModel;
@@ -81,13 +82,11 @@ public class DCBInformationView extends ModelLayoutView {
 	private Pane etsChart(String titleKey, DCBInfo side) {
 		ObservableList<PieChart.Data> groups = FXCollections.observableArrayList();
 		ConfigProperty bandwidth = side.getETSInfo().getProperty("GroupBandwidth");
-		if (bandwidth != null && !bandwidth.getValue().isEmpty()) {
-			String[] percents = bandwidth.getValue().split(",");
-			for (int group = 0; group < percents.length; group++) {
-				double percent = Double.parseDouble(percents[group].trim());
-				if (percent > 0)
-					groups.add(new PieChart.Data("PG " + group, percent));
-			}
+		if (bandwidth != null) {
+			int[] percents = DCBDataAdapter.toValues(bandwidth.getValue());
+			for (int group = 0; group < percents.length; group++)
+				if (percents[group] > 0)
+					groups.add(new PieChart.Data("PG " + group, percents[group]));
 		}
 		DonutChartPane chart = new DonutChartPane(groups, CNUStringConstants.STYLESHEET_DCB_CHART, "CHART_DCB",
 				IscsiViewHelper.text(KEY + "noETSData"));

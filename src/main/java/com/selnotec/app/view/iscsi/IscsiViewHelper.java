@@ -5,7 +5,6 @@ import com.selnotec.framework.view.CNUProgressDialog;
 import com.selnotec.platform.CNUPresenter;
 import com.selnotec.platform.FlexConfigUtility;
 import com.selnotec.sil.CNUServiceOperation;
-import com.selnotec.sil.CNUServiceOperationListener;
 import com.selnotec.sil.ServiceImpl;
 import com.selnotec.uil.api.UIServiceAPI;
 import com.converg.framework.controller.NavigationContext;
@@ -76,12 +75,9 @@ public class IscsiViewHelper implements ServiceCallback {
 	/** As above; on success onSuccess gets the operation's result. */
 	public static void execute(String operationType, String caller, DomainConfigModel input,
 			Text status, Consumer<DomainConfigModel> onSuccess) {
-		CNUServiceOperation operation = new CNUServiceOperation(new CNUServiceOperationListener());
-		operation.setOperationType(operationType);
+		CNUServiceOperation operation = FlexConfigUtility.createOperation(operationType);
 		operation.setCallerIdentifier(caller);
 		operation.setInput(input);
-		operation.setProviderType("DEFAULT");
-		operation.setModelType("PM_DEFAULT");
 		operation.getListener().addToChain(new IscsiViewHelper(status, onSuccess));
 		FlexConfigUtility.getInstance().executeAPIService(operation);
 	}
@@ -155,7 +151,8 @@ public class IscsiViewHelper implements ServiceCallback {
 				"M_iSCSI_TARGET_DISCOVERY_TARGETS", mac, targetName);
 	}
 
-	private static NavigationContext context(String tabPaneId, String viewType,
+	/** Navigation context of a view shown in its own tab (tab id = view type). */
+	public static NavigationContext context(String tabPaneId, String viewType,
 			String configType, String subType, String identifier) {
 		NavigationContext context = new NavigationContext();
 		context.setTabPaneId(tabPaneId);

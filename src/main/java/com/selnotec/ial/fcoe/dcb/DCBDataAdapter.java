@@ -34,11 +34,11 @@ public class DCBDataAdapter {
 		dto.setPFCEnabled(input.getPFCEnabled());
 		dto.setFCoEPriority(input.getFCoEPriority());
 		int[] pfc = new int[8];
-		for (int priority : split(input.getPFCPriorities()))
+		for (int priority : toValues(input.getPFCPriorities()))
 			pfc[priority] = 1;
 		dto.setPFCPriorities(pfc);
-		dto.setPriorityGroups(split(input.getPriorityGroups()));
-		dto.setGroupBandwidth(split(input.getGroupBandwidth()));
+		dto.setPriorityGroups(toValues(input.getPriorityGroups()));
+		dto.setGroupBandwidth(toValues(input.getGroupBandwidth()));
 		return dto;
 	}
 
@@ -52,7 +52,8 @@ public class DCBDataAdapter {
 		return Arrays.stream(values).mapToObj(String::valueOf).collect(Collectors.joining(","));
 	}
 
-	private static int[] split(String values) {
+	/** Comma-separated text as values, e.g. "50, 50,0" -> {50,50,0}; blank text gives none. */
+	public static int[] toValues(String values) {
 		if (values == null || values.isBlank())
 			return new int[0];
 		return Arrays.stream(values.split(",")).map(String::trim).mapToInt(Integer::parseInt).toArray();
