@@ -39,8 +39,10 @@ import com.converg.framework.utility.ConfigLogger;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Java face of the adapter library. Its state is static, like the native library's: every
@@ -70,7 +72,7 @@ public class AdapterAPI {
 			}
 			// Ports start with the targets of their portals; those listed in the file are logged in.
 			for (HostData.Node port : data.ports.values()) {
-				List<IscsiTargetDTO> logins = List.copyOf(port.list(IscsiTargetDTO.class));
+				List<IscsiTargetDTO> logins = new ArrayList<IscsiTargetDTO>(port.list(IscsiTargetDTO.class));
 				port.list(IscsiTargetDTO.class).clear();
 				for (IscsiTargetPortalDTO portal : port.list(IscsiTargetPortalDTO.class))
 					discover(port, portal);
@@ -96,26 +98,40 @@ public class AdapterAPI {
 	// Host and adapters
 
 	public String getHostName() {
-		return open() ? data.hostName : null;
+		if (open())
+			return data.hostName;
+		return null;
 	}
 
 	public String getInitiator() {
-		return open() ? data.host.one(IscsiInitiatorLoginDTO.class).getInitiatoriScsiName() : null;
+		if (open())
+			return data.host.one(IscsiInitiatorLoginDTO.class).getInitiatoriScsiName();
+		return null;
 	}
 
 	public CNUAdapterDTO[] getCNAAdapters() {
-		return open() ? copies(data.host.list(CNUAdapterDTO.class), CNUAdapterDTO.class) : null;
+		if (open())
+			return copies(data.host.list(CNUAdapterDTO.class), CNUAdapterDTO.class);
+		return null;
 	}
 
 	public PortWWNDTO[] getPortWWNs(String adapterName, String portName) {
-		List<PortWWNDTO> functions = open() ? data.functions.get(adapterName + "|" + portName) : null;
+		List<PortWWNDTO> functions;
+		if (open())
+			functions = data.functions.get(adapterName + "|" + portName);
+		else
+			functions = null;
 		if (session && functions == null)
 			lastError = NO_PORT;
-		return functions == null ? null : copies(functions, PortWWNDTO.class);
+		if (functions == null)
+			return null;
+		return copies(functions, PortWWNDTO.class);
 	}
 
 	public String getNicPartitionMode(String portWWN) {
-		return port(portWWN) == null ? null : data.partitionModes.get(portWWN);
+		if (port(portWWN) == null)
+			return null;
+		return data.partitionModes.get(portWWN);
 	}
 
 	// iSCSI port
@@ -209,8 +225,12 @@ public class AdapterAPI {
 		if (portal == null)
 			return fail(PORTAL_NOT_SET);
 		port.list(IscsiTargetPortalDTO.class).remove(portal);
-		port.list(IscsiTargetDTO.class).removeIf(
-				target -> target.getIPAddress().equals(ipAddress) && target.getPortNumber().equals(portNumber));
+		port.list(IscsiTargetDTO.class).removeIf(new Predicate<IscsiTargetDTO>() {
+			@Override
+			public boolean test(IscsiTargetDTO target) {
+				return target.getIPAddress().equals(ipAddress) && target.getPortNumber().equals(portNumber);
+			}
+		});
 		return 0;
 	}
 
@@ -224,7 +244,9 @@ public class AdapterAPI {
 
 	public IscsiTargetDTO getISCSITargetInformation(String mac, String targetName) {
 		IscsiTargetDTO target = target(mac, targetName);
-		return target == null ? null : HostData.dup(target);
+		if (target == null)
+			return null;
+		return HostData.dup(target);
 	}
 
 	/** LUNs of a connected target. */
@@ -245,7 +267,9 @@ public class AdapterAPI {
 	 */
 	public int iSCSITargetLogin(String mac, DomainConfigModel input) {
 		HostData.Node port = port(mac);
-		return port == null ? -1 : login(port, (IscsiTargetDTO) input);
+		if (port == null)
+			return -1;
+		return login(port, (IscsiTargetDTO) input);
 	}
 
 	public int iSCSITargetLogout(String mac, IscsiTargetLogoutDTO logout) {
@@ -295,8 +319,9 @@ public class AdapterAPI {
 		HostData.Node port = port(mac);
 		if (port == null)
 			return -1;
-		if (port.list(IscsiIsnsDTO.class).stream().anyMatch(server -> server.getIPAddress().equals(ipAddress)))
-			return fail(ISNS_EXISTS);
+		for (IscsiIsnsDTO server : port.list(IscsiIsnsDTO.class))
+			if (server.getIPAddress().equals(ipAddress))
+				return fail(ISNS_EXISTS);
 		IscsiIsnsDTO server = new IscsiIsnsDTO();
 		server.setIPAddress(ipAddress);
 		server.setPortNumber("3205");
@@ -308,7 +333,15 @@ public class AdapterAPI {
 		HostData.Node port = port(mac);
 		if (port == null)
 			return -1;
-		return port.list(IscsiIsnsDTO.class).removeIf(server -> server.getIPAddress().equals(ipAddress)) ? 0 : fail(NO_ISNS);
+		boolean removed = port.list(IscsiIsnsDTO.class).removeIf(new Predicate<IscsiIsnsDTO>() {
+			@Override
+			public boolean test(IscsiIsnsDTO server) {
+				return server.getIPAddress().equals(ipAddress);
+			}
+		});
+		if (removed)
+			return 0;
+		return fail(NO_ISNS);
 	}
 
 	// FCoE port
@@ -324,7 +357,11 @@ public class AdapterAPI {
 	/** Sets every counter of the port to zero. */
 	public boolean resetFCoEStatistics(String portWWN) {
 		HostData.Node port = port(portWWN);
-		FCoEPortStatisticsDTO statistics = port == null ? null : port.one(FCoEPortStatisticsDTO.class);
+		FCoEPortStatisticsDTO statistics;
+		if (port == null)
+			statistics = null;
+		else
+			statistics = port.one(FCoEPortStatisticsDTO.class);
 		if (statistics == null) {
 			if (port != null)
 				lastError = NOT_SUPPORTED;
@@ -346,7 +383,9 @@ public class AdapterAPI {
 
 	public FCoETargetLunDTO[] getFCoETargetLuns(String portWWN, String targetPortName) {
 		FcoeMappedTargetInfoDTO target = fcoeTarget(portWWN, targetPortName);
-		return target == null ? null : luns(target.getFcoeTargetLuns(), FCoETargetLunDTO.class);
+		if (target == null)
+			return null;
+		return luns(target.getFcoeTargetLuns(), FCoETargetLunDTO.class);
 	}
 
 	public FcoePersistentTInfoDTO[] getPersistentTargetBinding(String portWWN) {
@@ -375,18 +414,35 @@ public class AdapterAPI {
 	/** The port's own (local) DCB settings. */
 	public FCoE_DCBCfgDTO getDCBConfiguration(String portWWN) {
 		FCoE_DCBInfoDTO information = one(portWWN, FCoE_DCBInfoDTO.class);
-		return information == null ? null : HostData.dup(information.getLocalDCBInfo());
+		if (information == null)
+			return null;
+		return HostData.dup(information.getLocalDCBInfo());
 	}
 
 	/** Sets the local DCB settings: eight values per list, group bandwidths totalling 100%. */
 	public int setDCBParameters(String portWWN, FCoE_DCBCfgDTO settings) {
 		HostData.Node port = port(portWWN);
-		FCoE_DCBInfoDTO information = port == null ? null : port.one(FCoE_DCBInfoDTO.class);
-		if (information == null)
-			return port == null ? -1 : fail(NOT_SUPPORTED);
+		FCoE_DCBInfoDTO information;
+		if (port == null)
+			information = null;
+		else
+			information = port.one(FCoE_DCBInfoDTO.class);
+		if (information == null) {
+			if (port == null)
+				return -1;
+			return fail(NOT_SUPPORTED);
+		}
 		if (settings.getPFCPriorities().length != 8 || settings.getPriorityGroups().length != 8
-				|| settings.getGroupBandwidth().length != 8 || Arrays.stream(settings.getGroupBandwidth()).sum() != 100
-				|| Arrays.stream(settings.getPriorityGroups()).anyMatch(group -> group < 0 || group > 7))
+				|| settings.getGroupBandwidth().length != 8)
+			return fail(BAD_DCB);
+		int bandwidth = 0;
+		for (int share : settings.getGroupBandwidth())
+			bandwidth += share;
+		boolean badGroup = false;
+		for (int group : settings.getPriorityGroups())
+			if (group < 0 || group > 7)
+				badGroup = true;
+		if (bandwidth != 100 || badGroup)
 			return fail(BAD_DCB);
 		information.setLocalDCBInfo(HostData.dup(settings));
 		return 0;
@@ -415,7 +471,11 @@ public class AdapterAPI {
 
 	/** The DTOs of a port function (WWN or MAC), or null (error set) outside a session or for an unknown port. */
 	private HostData.Node port(String id) {
-		HostData.Node port = open() ? data.ports.get(id) : null;
+		HostData.Node port;
+		if (open())
+			port = data.ports.get(id);
+		else
+			port = null;
 		if (session && port == null)
 			lastError = NO_PORT;
 		return port;
@@ -423,15 +483,23 @@ public class AdapterAPI {
 
 	private <T> T one(String id, Class<T> type) {
 		HostData.Node port = port(id);
-		T dto = port == null ? null : port.one(type);
+		T dto;
+		if (port == null)
+			dto = null;
+		else
+			dto = port.one(type);
 		if (port != null && dto == null)
 			lastError = NOT_SUPPORTED;
-		return dto == null ? null : HostData.dup(dto);
+		if (dto == null)
+			return null;
+		return HostData.dup(dto);
 	}
 
 	private <T> T[] all(String id, Class<T> type) {
 		HostData.Node port = port(id);
-		return port == null ? null : copies(port.list(type), type);
+		if (port == null)
+			return null;
+		return copies(port.list(type), type);
 	}
 
 	private <T> int replace(String id, Class<T> type, T dto) {
@@ -452,7 +520,12 @@ public class AdapterAPI {
 	}
 
 	private static <T> T[] luns(T[] luns, Class<T> type) {
-		return copies(luns == null ? List.of() : Arrays.asList(luns), type);
+		List<T> list;
+		if (luns == null)
+			list = new ArrayList<T>();
+		else
+			list = Arrays.asList(luns);
+		return copies(list, type);
 	}
 
 	private static IscsiTargetPortalDTO portal(List<IscsiTargetPortalDTO> portals, String ipAddress, String portNumber) {
@@ -465,7 +538,11 @@ public class AdapterAPI {
 	/** The port's target of this name, or null (error set). */
 	private IscsiTargetDTO target(String mac, String targetName) {
 		HostData.Node port = port(mac);
-		IscsiTargetDTO target = port == null ? null : target(port, targetName);
+		IscsiTargetDTO target;
+		if (port == null)
+			target = null;
+		else
+			target = target(port, targetName);
 		if (port != null && target == null)
 			lastError = NO_TARGET;
 		return target;
@@ -480,7 +557,12 @@ public class AdapterAPI {
 
 	private FcoeMappedTargetInfoDTO fcoeTarget(String portWWN, String targetPortName) {
 		HostData.Node port = port(portWWN);
-		for (FcoeMappedTargetInfoDTO target : port == null ? List.<FcoeMappedTargetInfoDTO>of() : port.list(FcoeMappedTargetInfoDTO.class))
+		List<FcoeMappedTargetInfoDTO> targets;
+		if (port == null)
+			targets = new ArrayList<FcoeMappedTargetInfoDTO>();
+		else
+			targets = port.list(FcoeMappedTargetInfoDTO.class);
+		for (FcoeMappedTargetInfoDTO target : targets)
 			if (target.getPortName().equalsIgnoreCase(targetPortName))
 				return target;
 		if (port != null)

@@ -11,7 +11,6 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -38,11 +37,15 @@ class HostData extends DefaultHandler {
 
 		@SuppressWarnings("unchecked")
 		<T> List<T> list(Class<T> type) {
-			return (List<T>) computeIfAbsent(type, key -> new ArrayList<Object>());
+			if (!containsKey(type))
+				put(type, new ArrayList<Object>());
+			return (List<T>) get(type);
 		}
 
 		<T> T one(Class<T> type) {
-			return list(type).isEmpty() ? null : list(type).get(0);
+			if (list(type).isEmpty())
+				return null;
+			return list(type).get(0);
 		}
 	}
 
@@ -75,10 +78,22 @@ class HostData extends DefaultHandler {
 				partitionMode = attributes.getValue("NicPartitionMode");
 				child = adapter.getName() + "|" + attributes.getValue("Name");
 			} else if (!qName.equals("Network")) {
-				Method property = parent instanceof Config ? setter(parent.getClass(), qName) : null;
-				Class<?> type = property != null ? property.getParameterTypes()[0]
-						: Class.forName("com.selnotec.ial." + qName);
-				child = (type.isArray() ? type.getComponentType() : type).getDeclaredConstructor().newInstance();
+				Method property;
+				if (parent instanceof Config)
+					property = setter(parent.getClass(), qName);
+				else
+					property = null;
+				Class<?> type;
+				if (property != null)
+					type = property.getParameterTypes()[0];
+				else
+					type = Class.forName("com.selnotec.ial." + qName);
+				Class<?> childType;
+				if (type.isArray())
+					childType = type.getComponentType();
+				else
+					childType = type;
+				child = childType.getDeclaredConstructor().newInstance();
 				for (int i = 0; i < attributes.getLength(); i++)
 					set(child, attributes.getQName(i), attributes.getValue(i));
 				if (property == null)
@@ -104,7 +119,9 @@ class HostData extends DefaultHandler {
 		Node node;
 		if (child instanceof PortWWNDTO) {
 			String id = ((PortWWNDTO) child).getPortWWN();
-			functions.computeIfAbsent((String) parent, key -> new ArrayList<PortWWNDTO>()).add((PortWWNDTO) child);
+			if (!functions.containsKey(parent))
+				functions.put((String) parent, new ArrayList<PortWWNDTO>());
+			functions.get(parent).add((PortWWNDTO) child);
 			partitionModes.put(id, partitionMode);
 			ports.put(id, new Node());
 			return;
@@ -116,9 +133,14 @@ class HostData extends DefaultHandler {
 			((IscsiTargetDTO) child).setPortNumber(((IscsiTargetPortalDTO) parent).getPortNumber());
 			node = network;
 		} else {
-			node = "Network".equals(parent) ? network : host;
+			if ("Network".equals(parent))
+				node = network;
+			else
+				node = host;
 		}
-		node.computeIfAbsent(child.getClass(), key -> new ArrayList<Object>()).add(child);
+		if (!node.containsKey(child.getClass()))
+			node.put(child.getClass(), new ArrayList<Object>());
+		node.get(child.getClass()).add(child);
 	}
 
 	static Method setter(Class<?> type, String property) {
@@ -135,17 +157,30 @@ class HostData extends DefaultHandler {
 	/** Sets a String, int or int[] ("1,2,3") property from text; unknown names are ignored. */
 	private static void set(Object dto, String property, String text) throws ReflectiveOperationException {
 		Method method = setter(dto.getClass(), property);
-		Class<?> type = method == null ? null : method.getParameterTypes()[0];
+		Class<?> type;
+		if (method == null)
+			type = null;
+		else
+			type = method.getParameterTypes()[0];
 		if (type == String.class)
 			method.invoke(dto, text);
 		else if (type == int.class)
 			method.invoke(dto, Integer.parseInt(text.trim()));
-		else if (type == int[].class)
-			method.invoke(dto, (Object) Arrays.stream(text.split(",")).map(String::trim).mapToInt(Integer::parseInt).toArray());
+		else if (type == int[].class) {
+			String[] parts = text.split(",");
+			int[] values = new int[parts.length];
+			for (int i = 0; i < parts.length; i++)
+				values[i] = Integer.parseInt(parts[i].trim());
+			method.invoke(dto, (Object) values);
+		}
 	}
 
 	private static Object append(Object array, Object element) {
-		int length = array == null ? 0 : Array.getLength(array);
+		int length;
+		if (array == null)
+			length = 0;
+		else
+			length = Array.getLength(array);
 		Object longer = Array.newInstance(element.getClass(), length + 1);
 		if (array != null)
 			System.arraycopy(array, 0, longer, 0, length);
@@ -157,9 +192,16 @@ class HostData extends DefaultHandler {
 	static <T> T copy(Object from, T to) {
 		try {
 			for (Method get : from.getClass().getMethods()) {
-				Method set = get.getName().startsWith("get") && get.getParameterCount() == 0
-						? setter(to.getClass(), get.getName().substring(3)) : null;
-				Object value = set == null ? null : get.invoke(from);
+				Method set;
+				if (get.getName().startsWith("get") && get.getParameterCount() == 0)
+					set = setter(to.getClass(), get.getName().substring(3));
+				else
+					set = null;
+				Object value;
+				if (set == null)
+					value = null;
+				else
+					value = get.invoke(from);
 				if (value != null && set.getParameterTypes()[0] == get.getReturnType())
 					set.invoke(to, value);
 			}

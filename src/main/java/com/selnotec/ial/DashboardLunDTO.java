@@ -26,7 +26,11 @@ public class DashboardLunDTO extends Config {
 	 * Counts one more LUN of this device type.
 	 */
 	public void addLUNType(String lunType) {
-		lunTypeMap.merge(lunType, 1, Integer::sum);
+		Integer count = lunTypeMap.get(lunType);
+		if (count == null)
+			lunTypeMap.put(lunType, 1);
+		else
+			lunTypeMap.put(lunType, count + 1);
 	}
 
 	public Map<String, Integer> getLUNTypeMap() {

@@ -46,7 +46,13 @@ public class FCoEBootConfigDTO extends Config {
 
 	@Override
 	public String toString() {
+		int targets;
+		if (targetDetails == null) {
+			targets = 0;
+		} else {
+			targets = targetDetails.length;
+		}
 		return "FCoEBootConfigDTO [BootToFCoETarget=" + bootToFCoETarget + ", TargetAsFirstHDD=" + targetAsFirstHDD
-				+ ", Vendor=" + vendor + ", Targets=" + (targetDetails == null ? 0 : targetDetails.length) + "]";
+				+ ", Vendor=" + vendor + ", Targets=" + targets + "]";
 	}
 }

@@ -33,7 +33,11 @@ public class TreeViewDTO extends Config {
 		cnaPort.setCnaName(cnaName);
 		cnaPort.setPortList(ports);
 		cnaPort.setPortType(portType);
-		cnaPort.setPersonality(portType.equals("2") ? "FCoE" : "iSCSI");
+		if (portType.equals("2")) {
+			cnaPort.setPersonality("FCoE");
+		} else {
+			cnaPort.setPersonality("iSCSI");
+		}
 		cnaPort.setSlotNumber(slots);
 		hostCNAList.add(cnaPort);
 	}

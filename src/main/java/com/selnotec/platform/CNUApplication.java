@@ -33,19 +33,25 @@ public class CNUApplication extends Application {
 		primaryStage.getIcons().add(new Image(CNUStringConstants.IMAGE_PATH + "cnu.png"));
 		final Preloader preloader = new Preloader();
 		preloader.show();
-		Thread startup = new Thread(() -> {
-			if (!runPlatformOperation("INIT")) {
-				exitOnError(preloader, ExceptionConstants.EXCEPTION_OPERATION_INIT);
-			} else if (!runPlatformOperation("START")) {
-				exitOnError(preloader, ExceptionConstants.EXCEPTION_OPERATION_START);
-			} else {
-				Platform.runLater(() -> {
-					preloader.hide();
-					presenter.showMainWindow();
-					CNUStatisticsMonitoringService monitor = CNUStatisticsMonitoringService.getInstance();
-					monitor.setOperation(FlexConfigUtility.createPlatformOperation("MONITOR"));
-					monitor.startMonitoring();
-				});
+		Thread startup = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				if (!runPlatformOperation("INIT")) {
+					exitOnError(preloader, ExceptionConstants.EXCEPTION_OPERATION_INIT);
+				} else if (!runPlatformOperation("START")) {
+					exitOnError(preloader, ExceptionConstants.EXCEPTION_OPERATION_START);
+				} else {
+					Platform.runLater(new Runnable() {
+						@Override
+						public void run() {
+							preloader.hide();
+							presenter.showMainWindow();
+							CNUStatisticsMonitoringService monitor = CNUStatisticsMonitoringService.getInstance();
+							monitor.setOperation(FlexConfigUtility.createPlatformOperation("MONITOR"));
+							monitor.startMonitoring();
+						}
+					});
+				}
 			}
 		}, "cnu-startup");
 		startup.setDaemon(true);
@@ -71,13 +77,16 @@ public class CNUApplication extends Application {
 	 * message is closed.
 	 */
 	private void exitOnError(final Preloader preloader, final String message) {
-		Platform.runLater(() -> {
-			preloader.hide();
-			String log = new File(System.getProperty("user.dir"), "logs/cnu.log").getPath();
-			Alert alert = new Alert(AlertType.ERROR, message + log);
-			alert.setTitle(CNUStringConstants.HP_TITLE_NAME);
-			alert.showAndWait();
-			Platform.exit();
+		Platform.runLater(new Runnable() {
+			@Override
+			public void run() {
+				preloader.hide();
+				String log = new File(System.getProperty("user.dir"), "logs/cnu.log").getPath();
+				Alert alert = new Alert(AlertType.ERROR, message + log);
+				alert.setTitle(CNUStringConstants.HP_TITLE_NAME);
+				alert.showAndWait();
+				Platform.exit();
+			}
 		});
 	}
 }

@@ -12,10 +12,12 @@ import com.selnotec.framework.view.MessageDialog;
 import com.selnotec.sil.CNUServiceOperation;
 import com.selnotec.uil.api.UIServiceAPI;
 import com.converg.framework.controller.NavigationContext;
+import com.converg.framework.controller.ServiceCallback;
 import com.converg.framework.exception.LayoutModelBindException;
 import com.converg.framework.exception.ModelException;
 import com.converg.framework.exception.ViewException;
 import com.converg.framework.model.ModelCollection;
+import com.converg.framework.service.ServiceOperation;
 import com.converg.framework.utility.ConfigLogger;
 import com.converg.framework.view.ApplicationContext;
 
@@ -88,7 +90,13 @@ public class CNUPresenter {
 	 * and shown in an error dialog.
 	 */
 	public void loadTabContent(boolean refresh, NavigationContext context) {
-		logger.log((refresh ? "Reloading " : "Loading ") + context);
+		String action;
+		if (refresh) {
+			action = "Reloading ";
+		} else {
+			action = "Loading ";
+		}
+		logger.log(action + context);
 		try {
 			Node node = binder.bindModelToLayout(context);
 			Layout.getLayout().getCnuTabBar().loadTabContent(context, node);
@@ -123,7 +131,12 @@ public class CNUPresenter {
 	 */
 	public void refresh() {
 		ModelCollection.getModelCollection().getConfigCollection().clear();
-		executePlatformOperation("RESTART", this::updateUI);
+		executePlatformOperation("RESTART", new Runnable() {
+			@Override
+			public void run() {
+				updateUI();
+			}
+		});
 	}
 
 	/**
@@ -132,14 +145,22 @@ public class CNUPresenter {
 	 */
 	public void executePlatformOperation(String operationType, final Runnable onSuccess) {
 		CNUServiceOperation operation = FlexConfigUtility.createPlatformOperation(operationType);
-		operation.getListener().addToChain(done -> Platform.runLater(() -> {
-			CNUProgressDialog.getInstance().hide();
-			logger.log("Platform operation " + done.getOperationType() + ": " + done.getOperationStatus());
-			if ("SUCCESS".equals(done.getOperationStatus()))
-				onSuccess.run();
-			else
-				showErrorDialog(UIServiceAPI.getUIServiceAPI().getErrorMsg());
-		}));
+		operation.getListener().addToChain(new ServiceCallback() {
+			@Override
+			public void doCallBack(final ServiceOperation done) {
+				Platform.runLater(new Runnable() {
+					@Override
+					public void run() {
+						CNUProgressDialog.getInstance().hide();
+						logger.log("Platform operation " + done.getOperationType() + ": " + done.getOperationStatus());
+						if ("SUCCESS".equals(done.getOperationStatus()))
+							onSuccess.run();
+						else
+							showErrorDialog(UIServiceAPI.getUIServiceAPI().getErrorMsg());
+					}
+				});
+			}
+		});
 		FlexConfigUtility.getInstance().executeAPIService(operation);
 	}
 

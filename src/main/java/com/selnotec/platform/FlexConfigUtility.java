@@ -9,6 +9,7 @@ import com.converg.framework.utility.ConfigLogger;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import javafx.application.Platform;
 
@@ -22,11 +23,17 @@ public class FlexConfigUtility {
 
 	private static ConfigLogger logger = ConfigLogger.getConfigLogger();
 
-	/** One daemon worker, so operations on the one adapter never overlap. */
-	private final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
-		Thread thread = new Thread(task, "cnu-service");
-		thread.setDaemon(true);
-		return thread;
+	/**
+	 * One daemon worker, so the operations started here run one after the other. The monitoring
+	 * timer and the views that read the adapter on the JavaFX thread still call it alongside them.
+	 */
+	private final ExecutorService worker = Executors.newSingleThreadExecutor(new ThreadFactory() {
+		@Override
+		public Thread newThread(final Runnable task) {
+			Thread thread = new Thread(task, "cnu-service");
+			thread.setDaemon(true);
+			return thread;
+		}
 	});
 
 	private FlexConfigUtility() {
@@ -45,16 +52,22 @@ public class FlexConfigUtility {
 	 */
 	public void executeAPIService(final ServiceOperation operation) {
 		CNUProgressDialog.getInstance().show();
-		worker.execute(() -> {
-			try {
-				run(operation);
-			} catch (ServiceException | RuntimeException ex) {
-				logger.log("Service operation " + operation.getOperationType() + " failed: " + ex.getMessage());
-				logger.logException(ex);
-				Platform.runLater(() -> {
-					CNUProgressDialog.getInstance().hide();
-					CNUPresenter.getCNUPresenter().showErrorDialog(ex.getMessage());
-				});
+		worker.execute(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					FlexConfigUtility.run(operation);
+				} catch (ServiceException | RuntimeException ex) {
+					logger.log("Service operation " + operation.getOperationType() + " failed: " + ex.getMessage());
+					logger.logException(ex);
+					Platform.runLater(new Runnable() {
+						@Override
+						public void run() {
+							CNUProgressDialog.getInstance().hide();
+							CNUPresenter.getCNUPresenter().showErrorDialog(ex.getMessage());
+						}
+					});
+				}
 			}
 		});
 	}

@@ -55,8 +55,18 @@ public class Preloader {
 	public static void updateProgressBar(int i, int n) {
 		final ProgressBar bar = progressBar;
 		if (bar != null) {
-			final double progress = n == 0 ? 1 : (double) i / n;
-			Platform.runLater(() -> bar.setProgress(progress));
+			final double progress;
+			if (n == 0) {
+				progress = 1;
+			} else {
+				progress = (double) i / n;
+			}
+			Platform.runLater(new Runnable() {
+				@Override
+				public void run() {
+					bar.setProgress(progress);
+				}
+			});
 		}
 	}
 }

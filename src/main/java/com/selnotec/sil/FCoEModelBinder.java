@@ -66,7 +66,10 @@ public class FCoEModelBinder extends ModelBinder {
 			}
 		}
 		// ModelBinder binds the types it knows and throws for a null DTO or any other type.
-		return model != null ? model : super.bindDTOToModel(configModel, config, key);
+		if (model != null) {
+			return model;
+		}
+		return super.bindDTOToModel(configModel, config, key);
 	}
 
 	private TargetMapping getTargetMapping(TargetMapping template, TargetMappingDTO dto, String key) {

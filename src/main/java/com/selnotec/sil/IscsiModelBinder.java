@@ -85,7 +85,10 @@ public class IscsiModelBinder extends ModelBinder {
 			}
 		}
 		// ModelBinder binds the types it knows and throws for a null DTO or any other type.
-		return model != null ? model : super.bindDTOToModel(configModel, config, key);
+		if (model != null) {
+			return model;
+		}
+		return super.bindDTOToModel(configModel, config, key);
 	}
 
 	private ISCSITargetDiscovery getTargetDiscovery(ISCSITargetDiscovery template, IscsiTargetDiscoveryDTO dto,

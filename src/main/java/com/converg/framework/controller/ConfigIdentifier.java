@@ -13,7 +13,10 @@ public class ConfigIdentifier extends ArrayList<String> {
 	private String sessionIdentifier = null;
 
 	public String getFirst() {
-		return isEmpty() ? null : get(0);
+		if (isEmpty()) {
+			return null;
+		}
+		return get(0);
 	}
 
 	public String getSessionIdentifier() {

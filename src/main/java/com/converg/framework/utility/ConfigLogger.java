@@ -24,19 +24,31 @@ public class ConfigLogger {
 	}
 
 	public synchronized void log(String message) {
-		try (PrintWriter out = new PrintWriter(new FileWriter(logFile, true))) {
+		PrintWriter out = null;
+		try {
+			out = new PrintWriter(new FileWriter(logFile, true));
 			out.println(LocalDateTime.now() + " " + message);
 		} catch (IOException ex) {
 			System.err.println(message);
+		} finally {
+			if (out != null) {
+				out.close();
+			}
 		}
 	}
 
 	public synchronized void logException(Exception exception) {
-		try (PrintWriter out = new PrintWriter(new FileWriter(logFile, true))) {
+		PrintWriter out = null;
+		try {
+			out = new PrintWriter(new FileWriter(logFile, true));
 			out.print(LocalDateTime.now() + " ");
 			exception.printStackTrace(out);
 		} catch (IOException ex) {
 			exception.printStackTrace();
+		} finally {
+			if (out != null) {
+				out.close();
+			}
 		}
 	}
 }

@@ -22,7 +22,11 @@ public class ModelUtility {
 						&& method.getName().equalsIgnoreCase("get" + property.getId())) {
 					try {
 						Object value = method.invoke(dto);
-						property.setValue(value == null ? "" : String.valueOf(value));
+						if (value == null) {
+							property.setValue("");
+						} else {
+							property.setValue(String.valueOf(value));
+						}
 					} catch (ReflectiveOperationException ex) {
 						ConfigLogger.getConfigLogger().logException(ex);
 					}

@@ -69,7 +69,7 @@ public class HostViewController extends LayoutEventController {
 					portWWNorMACList.setVisible(true);
 					ObservableList<String> listItems = modelCollectionUtility.getPortWWNorMacList(cnaSelectedItem);
 					if(null != listItems && !listItems.isEmpty()) {
-						// The port box now lists only this CNA's ports.
+						// The port box lists only this CNA's ports.
 						portWWNorMACList.getItems().setAll(listItems);
 					} 
 					

@@ -26,8 +26,12 @@ public class SearchComponentView {
 	 * ("V_DASHBOARD"), the one showing this pane; that view is created after this pane, so it is
 	 * looked up when a choice is made.
 	 */
-	private EventHandler<ActionEvent> hostViewHandler = event -> new HostViewController(
-			ViewCollection.getViewCollection().get("V_DASHBOARD")).handle(event);
+	private EventHandler<ActionEvent> hostViewHandler = new EventHandler<ActionEvent>() {
+		@Override
+		public void handle(final ActionEvent event) {
+			new HostViewController(ViewCollection.getViewCollection().get("V_DASHBOARD")).handle(event);
+		}
+	};
 	private String language = ApplicationContext.getApplicationContext().getSettings().getConfigLocale()
 			.getLanguage();
 

@@ -56,7 +56,14 @@ public class DonutChartPane {
 	 */
 	public Pane getView() {
 		StackPane chartPane = new StackPane(chart);
-		if (chart.getData().stream().allMatch(slice -> slice.getPieValue() == 0)) {
+		boolean allZero = true;
+		for (PieChart.Data slice : chart.getData()) {
+			if (slice.getPieValue() != 0) {
+				allZero = false;
+				break;
+			}
+		}
+		if (allZero) {
 			Label noData = new Label(noDataText);
 			noData.getStyleClass().add("chart-no-data");
 			chartPane.getChildren().add(noData);
@@ -101,7 +108,11 @@ public class DonutChartPane {
 			hole.setCenterX((minX + maxX) / 2);
 			hole.setCenterY((minY + maxY) / 2);
 			// Half the pie's radius; no slices leave no hole.
-			hole.setRadius(getData().isEmpty() ? 0 : Math.min(maxX - minX, maxY - minY) / 4);
+			if (getData().isEmpty()) {
+				hole.setRadius(0);
+			} else {
+				hole.setRadius(Math.min(maxX - minX, maxY - minY) / 4);
+			}
 		}
 	}
 }

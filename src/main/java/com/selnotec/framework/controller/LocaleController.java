@@ -28,7 +28,12 @@ public class LocaleController implements EventHandler<ActionEvent> {
 		// Discovery adds its models to the collection, so the models of the old language go first.
 		ModelCollection.getModelCollection().getConfigCollection().clear();
 		final CNUPresenter presenter = CNUPresenter.getCNUPresenter();
-		presenter.executePlatformOperation("RESTART_SESSION", presenter::rebuildMainWindow);
+		presenter.executePlatformOperation("RESTART_SESSION", new Runnable() {
+			@Override
+			public void run() {
+				presenter.rebuildMainWindow();
+			}
+		});
 	}
 
 	/**

@@ -29,9 +29,12 @@ public class MenuController implements EventHandler<ActionEvent> {
 			presenter.refresh();
 		} else if (item.equals(Internationalization.getLocaleText(language,
 				"com.selnotec.framework.view.view.CNUMenuBar.exitInfo"))) {
-			presenter.executePlatformOperation("STOP", () -> {
-				presenter.getPrimaryStage().close();
-				Platform.exit();
+			presenter.executePlatformOperation("STOP", new Runnable() {
+				@Override
+				public void run() {
+					presenter.getPrimaryStage().close();
+					Platform.exit();
+				}
 			});
 		}
 	}

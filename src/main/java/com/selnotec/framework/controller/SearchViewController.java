@@ -24,6 +24,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 
 import javafx.beans.value.ChangeListener;
+import javafx.beans.value.ObservableValue;
 import javafx.event.Event;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
@@ -42,7 +43,13 @@ public class SearchViewController extends LayoutEventController {
 	private String filter = "All";
 
 	private final ChangeListener<ComboBoxViewDataUtil> searchFilterChangeListener =
-			(property, oldValue, newValue) -> filter = newValue.getID();
+			new ChangeListener<ComboBoxViewDataUtil>() {
+				@Override
+				public void changed(final ObservableValue<? extends ComboBoxViewDataUtil> property,
+						final ComboBoxViewDataUtil oldValue, final ComboBoxViewDataUtil newValue) {
+					filter = newValue.getID();
+				}
+			};
 
 	public SearchViewController(SearchView searchView) {
 		layoutView = searchView;

@@ -114,7 +114,10 @@ public class ModelCollectionUtility {
 	public Target getTarget(String portMac, String targetName) {
 		ISCSITargetDiscovery discovery = (ISCSITargetDiscovery) ModelCollection.getModelCollection()
 				.getConfgiModel("M_iSCSI_TARGET_DISCOVERY", portMac);
-		return discovery == null ? null : getTarget(discovery, targetName);
+		if (discovery == null) {
+			return null;
+		}
+		return getTarget(discovery, targetName);
 	}
 
 	/**

@@ -34,28 +34,34 @@ public class CNUProgressDialog {
 	}
 
 	public void show() {
-		Platform.runLater(() -> {
-			if (stage == null) {
-				HBox pane = new HBox(15, new ProgressIndicator(), message);
-				pane.setPadding(new Insets(20));
-				pane.getStyleClass().add("com_selnotec_framework_constant_CSS_STYLE_DIALOG_BORDER");
-				stage = new Stage(StageStyle.UNDECORATED);
-				stage.initModality(Modality.APPLICATION_MODAL);
-				stage.setScene(new Scene(pane));
-				stage.getScene().getStylesheets().addAll("com/selnotec/framework/style/layoutstyle.css",
-						"com/selnotec/framework/style/customstyle.css");
+		Platform.runLater(new Runnable() {
+			@Override
+			public void run() {
+				if (stage == null) {
+					HBox pane = new HBox(15, new ProgressIndicator(), message);
+					pane.setPadding(new Insets(20));
+					pane.getStyleClass().add("com_selnotec_framework_constant_CSS_STYLE_DIALOG_BORDER");
+					stage = new Stage(StageStyle.UNDECORATED);
+					stage.initModality(Modality.APPLICATION_MODAL);
+					stage.setScene(new Scene(pane));
+					stage.getScene().getStylesheets().addAll("com/selnotec/framework/style/layoutstyle.css",
+							"com/selnotec/framework/style/customstyle.css");
+				}
+				// The language may have changed since the last operation.
+				message.setText(Internationalization.getLocaleText(ApplicationContext.getApplicationContext()
+						.getSettings().getConfigLocale().getLanguage(), "com.selnotec.framework.view.CNUProgressDialog.wait"));
+				stage.show();
 			}
-			// The language may have changed since the last operation.
-			message.setText(Internationalization.getLocaleText(ApplicationContext.getApplicationContext()
-					.getSettings().getConfigLocale().getLanguage(), "com.selnotec.framework.view.CNUProgressDialog.wait"));
-			stage.show();
 		});
 	}
 
 	public void hide() {
-		Platform.runLater(() -> {
-			if (stage != null)
-				stage.hide();
+		Platform.runLater(new Runnable() {
+			@Override
+			public void run() {
+				if (stage != null)
+					stage.hide();
+			}
 		});
 	}
 }

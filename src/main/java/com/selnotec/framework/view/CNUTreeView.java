@@ -47,8 +47,13 @@ public class CNUTreeView extends StackPane {
 	 */
 	public void refreshTree(NavigationContext navContext) {
 		ApplicationDataUtility appData = ApplicationDataUtility.getApplicationDataUtility();
-		buildTrees(appData.getAdapterType().equals("V_NAVIGATION_BD") ? "V_NAVIGATION_BD"
-				: appData.getViewType());
+		String shownViewType;
+		if (appData.getAdapterType().equals("V_NAVIGATION_BD")) {
+			shownViewType = "V_NAVIGATION_BD";
+		} else {
+			shownViewType = appData.getViewType();
+		}
+		buildTrees(shownViewType);
 	}
 
 	private void buildTrees(String shownViewType) {

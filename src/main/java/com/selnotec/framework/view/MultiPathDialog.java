@@ -2,6 +2,8 @@ package com.selnotec.framework.view;
 
 import com.selnotec.app.controller.MultiPathController;
 
+import java.util.Optional;
+
 import javafx.scene.control.Alert;
 import javafx.scene.control.ButtonType;
 
@@ -23,6 +25,7 @@ public class MultiPathDialog {
 		Alert alert = new Alert(Alert.AlertType.CONFIRMATION, title, ButtonType.OK, ButtonType.CANCEL);
 		alert.setTitle(title);
 		alert.setHeaderText(null);
-		return alert.showAndWait().filter(ButtonType.OK::equals).isPresent();
+		Optional<ButtonType> answer = alert.showAndWait();
+		return answer.isPresent() && answer.get() == ButtonType.OK;
 	}
 }

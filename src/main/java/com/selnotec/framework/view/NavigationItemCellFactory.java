@@ -19,9 +19,16 @@ public class NavigationItemCellFactory implements
 			protected void updateItem(NavigationItemContent content, boolean empty) {
 				super.updateItem(content, empty);
 				setText(null);
-				setGraphic(empty ? null : content);
-				setTooltip(empty || content.getConfigurationStatus() == null ? null
-						: new Tooltip(content.getConfigurationStatus()));
+				if (empty) {
+					setGraphic(null);
+				} else {
+					setGraphic(content);
+				}
+				if (empty || content.getConfigurationStatus() == null) {
+					setTooltip(null);
+				} else {
+					setTooltip(new Tooltip(content.getConfigurationStatus()));
+				}
 			}
 		};
 	}

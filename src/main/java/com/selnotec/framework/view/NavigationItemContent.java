@@ -59,6 +59,9 @@ public class NavigationItemContent extends HBox {
 
 	@Override
 	public String toString() {
-		return labelText == null ? "" : labelText.getText();
+		if (labelText == null) {
+			return "";
+		}
+		return labelText.getText();
 	}
 }

@@ -9,6 +9,8 @@ import com.converg.framework.model.ConfigModel;
 import com.converg.framework.model.ConfigProperty;
 import com.converg.framework.view.LayoutView;
 
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.ComboBox;
@@ -55,20 +57,32 @@ public class AddTargetDialogView extends LayoutView {
 		targetDialog.addRow(3, new Label(IscsiViewHelper.text(KEY + "multipath")), multipath);
 		Text statusLabel = new Text();
 		statusLabel.setId("statusLabel");
-		Button add = IscsiViewHelper.button(AddTargetPortalDialogView.KEY + "add", event -> {
-			IscsiTargetDTO target = new IscsiTargetDTO();
-			target.setISCSIName(name.getText());
-			// A portal, when given, is added before the login.
-			if (!address.getText().isEmpty()) {
-				target.setIPAddress(address.getText());
-				target.setPortNumber(port.getText());
+		Button add = IscsiViewHelper.button(AddTargetPortalDialogView.KEY + "add", new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				IscsiTargetDTO target = new IscsiTargetDTO();
+				target.setISCSIName(name.getText());
+				// A portal, when given, is added before the login.
+				if (!address.getText().isEmpty()) {
+					target.setIPAddress(address.getText());
+					target.setPortNumber(port.getText());
+				}
+				if (multipath.getValue() == null) {
+					target.setMultipath("Disabled");
+				} else {
+					target.setMultipath("Enabled");
+				}
+				IscsiViewHelper.changeTargets("ADD_TARGET", mac, target, statusLabel,
+						IscsiViewHelper.discoveryContext(mac));
 			}
-			target.setMultipath(multipath.getValue() == null ? "Disabled" : "Enabled");
-			IscsiViewHelper.changeTargets("ADD_TARGET", mac, target, statusLabel,
-					IscsiViewHelper.discoveryContext(mac));
 		});
 		statusPane.getChildren().addAll(statusLabel, new HBox(10.0, add, IscsiViewHelper.button(
-				"com.selnotec.app.controller.ExportController.close", event -> stage.close())));
+				"com.selnotec.app.controller.ExportController.close", new EventHandler<ActionEvent>() {
+					@Override
+					public void handle(final ActionEvent event) {
+						stage.close();
+					}
+				})));
 		stage = IscsiViewHelper.showDialog(KEY + "title", root);
 	}
 

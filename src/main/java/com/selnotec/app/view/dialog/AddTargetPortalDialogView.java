@@ -7,6 +7,8 @@ import com.converg.framework.model.ConfigModel;
 import com.converg.framework.model.ConfigProperty;
 import com.converg.framework.view.LayoutView;
 
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
@@ -40,15 +42,23 @@ public class AddTargetPortalDialogView extends LayoutView {
 		TextField port = (TextField) targetPortalDialog.lookup("#PortNumberValue");
 		Text statusLabel = new Text();
 		statusLabel.setId("statusLabel");
-		Button add = IscsiViewHelper.button(KEY + "add", event -> {
-			IscsiTargetPortalDTO portal = new IscsiTargetPortalDTO();
-			portal.setIPAddress(address.getText());
-			portal.setPortNumber(port.getText());
-			IscsiViewHelper.changeTargets("ADD_PORTAL", mac, portal, statusLabel,
-					IscsiViewHelper.discoveryContext(mac));
+		Button add = IscsiViewHelper.button(KEY + "add", new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				IscsiTargetPortalDTO portal = new IscsiTargetPortalDTO();
+				portal.setIPAddress(address.getText());
+				portal.setPortNumber(port.getText());
+				IscsiViewHelper.changeTargets("ADD_PORTAL", mac, portal, statusLabel,
+						IscsiViewHelper.discoveryContext(mac));
+			}
 		});
 		statusPane.getChildren().addAll(statusLabel, new HBox(10.0, add, IscsiViewHelper.button(
-				"com.selnotec.app.controller.ExportController.close", event -> stage.close())));
+				"com.selnotec.app.controller.ExportController.close", new EventHandler<ActionEvent>() {
+					@Override
+					public void handle(final ActionEvent event) {
+						stage.close();
+					}
+				})));
 		stage = IscsiViewHelper.showDialog(KEY + "title", root);
 	}
 

@@ -25,6 +25,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
@@ -53,12 +55,27 @@ public class ExportDialogView extends LayoutView {
 		filePath.setId("exportFilePath");
 		filePath.setPrefColumnCount(30);
 		statusText.setId("statusLabel");
-		Button export = IscsiViewHelper.button(KEY + "export", event -> export());
+		Button export = IscsiViewHelper.button(KEY + "export", new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				export();
+			}
+		});
 		export.setId("btnExport");
 		root = new VBox(10.0, new Label(IscsiViewHelper.text(KEY + "file")),
-				new HBox(10.0, filePath, IscsiViewHelper.button(KEY + "browse", event -> chooseFile())),
+				new HBox(10.0, filePath, IscsiViewHelper.button(KEY + "browse", new EventHandler<ActionEvent>() {
+					@Override
+					public void handle(final ActionEvent event) {
+						chooseFile();
+					}
+				})),
 				new HBox(10.0, export, IscsiViewHelper.button("com.selnotec.app.controller.ExportController.close",
-						event -> stage.close())), statusText);
+						new EventHandler<ActionEvent>() {
+							@Override
+							public void handle(final ActionEvent event) {
+								stage.close();
+							}
+						})), statusText);
 		root.getStyleClass().add(StyleConstants.EXPORT_BORDER_STYLE);
 		stage = IscsiViewHelper.showDialog(KEY + "title", root);
 	}
@@ -120,7 +137,10 @@ public class ExportDialogView extends LayoutView {
 	/** The target's row of this id as an exported value; none (left out of the file) without the row. */
 	private static ExportProperty value(ConfigModel target, String id) {
 		ConfigProperty row = IscsiViewHelper.property(target, id);
-		return row == null ? null : new ExportProperty(row.getValue());
+		if (row == null) {
+			return null;
+		}
+		return new ExportProperty(row.getValue());
 	}
 
 	/** Root element of the exported file. */

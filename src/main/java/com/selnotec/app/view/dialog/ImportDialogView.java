@@ -9,6 +9,8 @@ import com.converg.framework.view.LayoutView;
 
 import java.io.File;
 
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.input.MouseEvent;
@@ -44,10 +46,18 @@ public class ImportDialogView extends LayoutView {
 		statusText.setId("statusLabel");
 		root.setHgap(10.0);
 		root.setVgap(10.0);
-		root.addRow(0, IscsiViewHelper.button(KEY + "directory",
-				event -> directoryPath = chooseDirectory(directory, directoryPath)), directory);
-		root.addRow(1, IscsiViewHelper.button(KEY + "keyDirectory",
-				event -> keyDirectoryPath = chooseDirectory(keyDirectory, keyDirectoryPath)), keyDirectory);
+		root.addRow(0, IscsiViewHelper.button(KEY + "directory", new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				directoryPath = chooseDirectory(directory, directoryPath);
+			}
+		}), directory);
+		root.addRow(1, IscsiViewHelper.button(KEY + "keyDirectory", new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				keyDirectoryPath = chooseDirectory(keyDirectory, keyDirectoryPath);
+			}
+		}), keyDirectory);
 		root.addRow(2, btnImport, btnCancel);
 		root.add(statusText, 0, 3, 2, 1);
 		root.getStyleClass().add(StyleConstants.IMPORT_STYLE);

@@ -10,6 +10,8 @@ import com.converg.framework.view.LayoutView;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
+import javafx.beans.value.ChangeListener;
+import javafx.beans.value.ObservableValue;
 import javafx.event.ActionEvent;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
@@ -77,7 +79,13 @@ public class ModifyPortInfoDialogueView extends LayoutView {
 			final int field = i;
 			fields[i] = new TextField();
 			fields[i].setId(FIELDS[i][0]);
-			fields[i].textProperty().addListener((observable, oldText, newText) -> check(field));
+			fields[i].textProperty().addListener(new ChangeListener<String>() {
+				@Override
+				public void changed(final ObservableValue<? extends String> observable, final String oldText,
+						final String newText) {
+					check(field);
+				}
+			});
 			tcpPane.addRow(row++, new Label(IscsiViewHelper.property(model, FIELDS[i][1]).getName()),
 					fields[i]);
 		}

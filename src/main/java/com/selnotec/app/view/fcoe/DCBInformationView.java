@@ -12,9 +12,15 @@ import com.selnotec.sil.FCoEServiceImpl;
 import com.selnotec.uil.api.UIServiceAPI;
 import com.converg.framework.model.ConfigModel;
 import com.converg.framework.model.ConfigProperty;
+import com.converg.framework.model.DomainConfigModel;
+
+import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import javafx.collections.FXCollections;
 import javafx.collections.ObservableList;
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
 import javafx.geometry.Side;
 import javafx.scene.chart.PieChart;
 import javafx.scene.control.Button;
@@ -57,7 +63,12 @@ public class DCBInformationView extends ModelLayoutView {
 		line = addRows(values, line, "DCB", local, remote);
 		line = addRows(values, line, "PFC", local.getPFCInfo(), remote.getPFCInfo());
 		addRows(values, line, "ETS", local.getETSInfo(), remote.getETSInfo());
-		Button set = IscsiViewHelper.button(KEY + "setDCB", event -> openSetDialog());
+		Button set = IscsiViewHelper.button(KEY + "setDCB", new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				openSetDialog();
+			}
+		});
 		set.setId("btnSetDCB");
 		content.getChildren().addAll(
 				IscsiViewHelper.titled("com.selnotec.framework.view.view.CNUTabPane.fcoeDCBInformation", values),
@@ -72,8 +83,14 @@ public class DCBInformationView extends ModelLayoutView {
 		values.add(section, 0, line++);
 		for (ConfigProperty row : local.getProperties()) {
 			ConfigProperty other = remote.getProperty(row.getId());
+			String otherValue;
+			if (other == null) {
+				otherValue = "";
+			} else {
+				otherValue = other.getValue();
+			}
 			values.addRow(line++, new Label(row.getName()), new Text(row.getValue()),
-					new Text(other == null ? "" : other.getValue()));
+					new Text(otherValue));
 		}
 		return line;
 	}
@@ -113,13 +130,37 @@ public class DCBInformationView extends ModelLayoutView {
 		Button close = IscsiViewHelper.button("com.selnotec.app.controller.ExportController.close", null);
 		Stage dialog = IscsiViewHelper.showDialog(KEY + "setDCB", new VBox(10.0,
 				FCoEViewHelper.editForm(configuration), new HBox(10.0, apply, close), dialogStatus));
-		close.setOnAction(event -> dialog.close());
-		apply.setOnAction(event -> IscsiViewHelper.execute("FCOE_SET_DCB_CONFIGURATION", wwn,
-				IscsiViewHelper.toDTO(configuration, new FCoEDCBSetConfigurationDTO()), dialogStatus, result -> {
-					dialog.close();
-					status.setFill(Color.BLACK);
-					status.setText(dialogStatus.getText());
-					IscsiViewHelper.rebuild(() -> new FCoEServiceImpl().buildDCBInformationModel(wwn), this::refreshUI);
-				}));
+		close.setOnAction(new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				dialog.close();
+			}
+		});
+		apply.setOnAction(new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				IscsiViewHelper.execute("FCOE_SET_DCB_CONFIGURATION", wwn,
+						IscsiViewHelper.toDTO(configuration, new FCoEDCBSetConfigurationDTO()), dialogStatus,
+						new Consumer<DomainConfigModel>() {
+							@Override
+							public void accept(final DomainConfigModel result) {
+								dialog.close();
+								status.setFill(Color.BLACK);
+								status.setText(dialogStatus.getText());
+								IscsiViewHelper.rebuild(new Callable<ConfigModel>() {
+									@Override
+									public ConfigModel call() throws Exception {
+										return new FCoEServiceImpl().buildDCBInformationModel(wwn);
+									}
+								}, new Consumer<ConfigModel>() {
+									@Override
+									public void accept(final ConfigModel configModel) {
+										refreshUI(configModel);
+									}
+								});
+							}
+						});
+			}
+		});
 	}
 }

@@ -4,7 +4,12 @@ import com.selnotec.app.view.ModelLayoutView;
 import com.selnotec.app.view.iscsi.IscsiViewHelper;
 import com.selnotec.uil.api.UIServiceAPI;
 import com.converg.framework.model.ConfigModel;
+import com.converg.framework.model.DomainConfigModel;
 
+import java.util.function.Consumer;
+
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
 import javafx.scene.control.Button;
 import javafx.scene.paint.Color;
 
@@ -32,8 +37,18 @@ public class FCoEBootConfigurationView extends ModelLayoutView {
 			content.getChildren().add(status);
 			return;
 		}
-		Button save = IscsiViewHelper.button(KEY + "save", event -> IscsiViewHelper.execute(
-				"FCOE_BOOT_CONFIGURATION", wwn, current, status, result -> refreshUI(model)));
+		Button save = IscsiViewHelper.button(KEY + "save", new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				IscsiViewHelper.execute("FCOE_BOOT_CONFIGURATION", wwn, current, status,
+						new Consumer<DomainConfigModel>() {
+							@Override
+							public void accept(final DomainConfigModel result) {
+								refreshUI(model);
+							}
+						});
+			}
+		});
 		save.setId("btnSaveBootConfig");
 		content.getChildren().addAll(IscsiViewHelper.titled(KEY + "FCoeBootConfig",
 				FCoEViewHelper.editForm(current)), save, status);

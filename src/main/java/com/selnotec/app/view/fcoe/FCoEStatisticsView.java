@@ -3,8 +3,13 @@ package com.selnotec.app.view.fcoe;
 import com.selnotec.app.view.ModelLayoutView;
 import com.selnotec.app.view.iscsi.IscsiViewHelper;
 import com.converg.framework.model.ConfigModel;
+import com.converg.framework.model.DomainConfigModel;
 import com.converg.framework.utility.ModelUtility;
 
+import java.util.function.Consumer;
+
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
 import javafx.scene.layout.HBox;
 
 /**
@@ -24,14 +29,27 @@ public class FCoEStatisticsView extends ModelLayoutView {
 	protected void build() {
 		super.build();
 		content.getChildren().addAll(new HBox(10.0,
-				IscsiViewHelper.button(KEY + "refresh", event -> run("FCOE_REFRESH_STATISTICS")),
-				IscsiViewHelper.button(KEY + "reset", event -> run("FCOE_RESET_STATISTICS"))), status);
+				IscsiViewHelper.button(KEY + "refresh", new EventHandler<ActionEvent>() {
+					@Override
+					public void handle(final ActionEvent event) {
+						run("FCOE_REFRESH_STATISTICS");
+					}
+				}),
+				IscsiViewHelper.button(KEY + "reset", new EventHandler<ActionEvent>() {
+					@Override
+					public void handle(final ActionEvent event) {
+						run("FCOE_RESET_STATISTICS");
+					}
+				})), status);
 	}
 
 	private void run(String operationType) {
-		IscsiViewHelper.execute(operationType, model.getConfigSubType(), null, status, result -> {
-			new ModelUtility().bindProperties(model, result);
-			refreshUI(model);
+		IscsiViewHelper.execute(operationType, model.getConfigSubType(), null, status, new Consumer<DomainConfigModel>() {
+			@Override
+			public void accept(final DomainConfigModel result) {
+				new ModelUtility().bindProperties(model, result);
+				refreshUI(model);
+			}
 		});
 	}
 }

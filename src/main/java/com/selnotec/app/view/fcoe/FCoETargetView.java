@@ -6,10 +6,14 @@ import com.selnotec.app.view.iscsi.IscsiViewHelper;
 import com.selnotec.ial.FCoEDiagFCPingTestRequestDTO;
 import com.selnotec.ial.FCoEDiagFCPingTestResultDTO;
 import com.converg.framework.model.ConfigModel;
+import com.converg.framework.model.DomainConfigModel;
 
 import java.text.MessageFormat;
+import java.util.function.Consumer;
 
 import javafx.application.Platform;
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
 import javafx.scene.control.ComboBox;
 import javafx.scene.paint.Color;
 
@@ -31,11 +35,19 @@ public class FCoETargetView extends ModelLayoutView {
 		super.build();
 		ComboBox<String> actions = IscsiViewHelper.actionBox(IscsiViewHelper.text(KEY + "pingTarget"));
 		actions.setId("fcoeTargetActions");
-		actions.setOnAction(event -> {
-			if (actions.getValue() != null) {
-				ping();
-				// Offer the action again.
-				Platform.runLater(actions.getSelectionModel()::clearSelection);
+		actions.setOnAction(new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				if (actions.getValue() != null) {
+					ping();
+					// Offer the action again.
+					Platform.runLater(new Runnable() {
+						@Override
+						public void run() {
+							actions.getSelectionModel().clearSelection();
+						}
+					});
+				}
 			}
 		});
 		content.getChildren().addAll(actions, status);
@@ -46,13 +58,26 @@ public class FCoETargetView extends ModelLayoutView {
 		request.setTargetPortWWN(((CurrentMapping) model).getPortName());
 		request.setRequestCount("4");
 		request.setTimeout("500");
-		IscsiViewHelper.execute("FCOE_PING_TEST", model.getConfigSubType(), request, status, result -> {
-			FCoEDiagFCPingTestResultDTO reply = (FCoEDiagFCPingTestResultDTO) result;
-			int sent = Integer.parseInt(reply.getRequestsSent());
-			int lost = sent - Integer.parseInt(reply.getResponsesReceived());
-			status.setText(MessageFormat.format(IscsiViewHelper.text(KEY + "pingResult"), sent,
-					reply.getResponsesReceived(), lost, sent == 0 ? 0 : lost * 100 / sent));
-			status.setFill(reply.getStatus().equals("0") && lost < sent ? Color.BLACK : Color.RED);
+		IscsiViewHelper.execute("FCOE_PING_TEST", model.getConfigSubType(), request, status, new Consumer<DomainConfigModel>() {
+			@Override
+			public void accept(final DomainConfigModel result) {
+				FCoEDiagFCPingTestResultDTO reply = (FCoEDiagFCPingTestResultDTO) result;
+				int sent = Integer.parseInt(reply.getRequestsSent());
+				int lost = sent - Integer.parseInt(reply.getResponsesReceived());
+				int lostPercent;
+				if (sent == 0) {
+					lostPercent = 0;
+				} else {
+					lostPercent = lost * 100 / sent;
+				}
+				status.setText(MessageFormat.format(IscsiViewHelper.text(KEY + "pingResult"), sent,
+						reply.getResponsesReceived(), lost, lostPercent));
+				if (reply.getStatus().equals("0") && lost < sent) {
+					status.setFill(Color.BLACK);
+				} else {
+					status.setFill(Color.RED);
+				}
+			}
 		});
 	}
 }

@@ -3,6 +3,8 @@ package com.selnotec.app.view.fcoe;
 import com.converg.framework.model.ConfigModel;
 import com.converg.framework.model.ConfigProperty;
 
+import javafx.beans.value.ChangeListener;
+import javafx.beans.value.ObservableValue;
 import javafx.collections.FXCollections;
 import javafx.scene.control.ComboBox;
 import javafx.scene.control.Control;
@@ -31,11 +33,23 @@ class FCoEViewHelper {
 			if ("Enabled".equals(value) || "Disabled".equals(value)) {
 				ComboBox<String> choice = new ComboBox<String>(FXCollections.observableArrayList("Enabled", "Disabled"));
 				choice.setValue(value);
-				choice.valueProperty().addListener((observable, old, chosen) -> property.setValue(chosen));
+				choice.valueProperty().addListener(new ChangeListener<String>() {
+					@Override
+					public void changed(final ObservableValue<? extends String> observable, final String old,
+							final String chosen) {
+						property.setValue(chosen);
+					}
+				});
 				field = choice;
 			} else {
 				TextField text = new TextField(value);
-				text.textProperty().addListener((observable, old, typed) -> property.setValue(typed));
+				text.textProperty().addListener(new ChangeListener<String>() {
+					@Override
+					public void changed(final ObservableValue<? extends String> observable, final String old,
+							final String typed) {
+						property.setValue(typed);
+					}
+				});
 				field = text;
 			}
 			field.setId(property.getId());

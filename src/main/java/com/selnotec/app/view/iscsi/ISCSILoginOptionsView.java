@@ -8,6 +8,8 @@ import com.converg.framework.model.ConfigProperty;
 
 import java.util.ArrayList;
 
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
 import javafx.scene.control.Label;
 import javafx.scene.control.TextField;
 import javafx.scene.layout.GridPane;
@@ -37,12 +39,21 @@ public class ISCSILoginOptionsView extends ModelLayoutView {
 		}
 		content.getChildren().addAll(IscsiViewHelper.titled(
 				"com.selnotec.framework.view.view.CNUTabPane.loginInfo", form),
-				IscsiViewHelper.button("com.selnotec.app.view.iscsi.ISCSILoginOptionsView.Apply", event -> {
-					IscsiInitiatorLoginDTO login = new IscsiInitiatorLoginDTO();
-					for (TextField field : fields)
-						IscsiViewHelper.fill(login, field.getId(), field.getText());
-					IscsiViewHelper.execute("LOGIN_INITIATOR", model.getConfigSubType(), login, status,
-							() -> refreshUI(UIServiceAPI.getUIServiceAPI().refreshInitiator()));
-				}), status);
+				IscsiViewHelper.button("com.selnotec.app.view.iscsi.ISCSILoginOptionsView.Apply",
+						new EventHandler<ActionEvent>() {
+							@Override
+							public void handle(final ActionEvent event) {
+								IscsiInitiatorLoginDTO login = new IscsiInitiatorLoginDTO();
+								for (TextField field : fields)
+									IscsiViewHelper.fill(login, field.getId(), field.getText());
+								IscsiViewHelper.execute("LOGIN_INITIATOR", model.getConfigSubType(), login,
+										status, new Runnable() {
+											@Override
+											public void run() {
+												refreshUI(UIServiceAPI.getUIServiceAPI().refreshInitiator());
+											}
+										});
+							}
+						}), status);
 	}
 }

@@ -7,6 +7,8 @@ import com.selnotec.app.view.dialog.AddTargetPortalDialogView;
 import com.selnotec.ial.IscsiTargetPortalDTO;
 import com.converg.framework.model.ConfigModel;
 
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
 import javafx.scene.control.Button;
 import javafx.scene.control.TableView;
 import javafx.scene.layout.HBox;
@@ -31,18 +33,36 @@ public class ISCSITargetView extends ModelLayoutView {
 				"IPAddress", "PortNumber");
 		TableView<ConfigModel> targets = IscsiViewHelper.rowTable(discovery.getTargetsList(),
 				"ISCSIName", "Alias", "Status", "IPAddress", "PortNumber");
-		Button removePortal = IscsiViewHelper.button(KEY + "RemovePortal", event -> IscsiViewHelper
-				.changeTargets("REMOVE_PORTAL", mac, IscsiViewHelper.toDTO(portals.getSelectionModel()
-						.getSelectedItem(), new IscsiTargetPortalDTO()), status,
-						IscsiViewHelper.discoveryContext(mac)));
+		Button removePortal = IscsiViewHelper.button(KEY + "RemovePortal", new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				IscsiViewHelper.changeTargets("REMOVE_PORTAL", mac, IscsiViewHelper.toDTO(portals
+						.getSelectionModel().getSelectedItem(), new IscsiTargetPortalDTO()), status,
+						IscsiViewHelper.discoveryContext(mac));
+			}
+		});
 		removePortal.disableProperty().bind(portals.getSelectionModel().selectedItemProperty().isNull());
 		HBox portalButtons = new HBox(10.0,
-				IscsiViewHelper.button(KEY + "AddPortal", event -> new AddTargetPortalDialogView(model)),
+				IscsiViewHelper.button(KEY + "AddPortal", new EventHandler<ActionEvent>() {
+					@Override
+					public void handle(final ActionEvent event) {
+						new AddTargetPortalDialogView(model);
+					}
+				}),
 				removePortal,
-				IscsiViewHelper.button(KEY + "Refresh", event -> IscsiViewHelper.refreshTargets(mac,
-						status, IscsiViewHelper.discoveryContext(mac))));
+				IscsiViewHelper.button(KEY + "Refresh", new EventHandler<ActionEvent>() {
+					@Override
+					public void handle(final ActionEvent event) {
+						IscsiViewHelper.refreshTargets(mac, status, IscsiViewHelper.discoveryContext(mac));
+					}
+				}));
 		content.getChildren().addAll(IscsiViewHelper.titled(KEY + "Portals", portals), portalButtons,
 				IscsiViewHelper.titled(KEY + "Targets", targets),
-				IscsiViewHelper.button(KEY + "AddTarget", event -> new AddTargetDialogView(model)), status);
+				IscsiViewHelper.button(KEY + "AddTarget", new EventHandler<ActionEvent>() {
+					@Override
+					public void handle(final ActionEvent event) {
+						new AddTargetDialogView(model);
+					}
+				}), status);
 	}
 }

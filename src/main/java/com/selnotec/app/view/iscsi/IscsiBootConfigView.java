@@ -5,7 +5,12 @@ import com.selnotec.ial.IscsiBootConfigDTO;
 import com.selnotec.sil.IscsiServiceImpl;
 import com.converg.framework.model.ConfigModel;
 
+import java.util.concurrent.Callable;
+import java.util.function.Consumer;
+
 import javafx.application.Platform;
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
 import javafx.scene.control.ComboBox;
 
 /**
@@ -23,13 +28,35 @@ public class IscsiBootConfigView extends ModelLayoutView {
 		String mac = model.getConfigSubType();
 		String remove = IscsiViewHelper.text("com.selnotec.app.view.iscsi.IscsiBootConfigView.RemoveConfiguration");
 		ComboBox<String> actions = IscsiViewHelper.actionBox(remove);
-		actions.setOnAction(event -> {
-			if (remove.equals(actions.getValue())) {
-				// SET_ISCSI_BOOT clears the boot fields of the settings it is given.
-				IscsiViewHelper.execute("SET_ISCSI_BOOT", mac, IscsiViewHelper.toDTO(model,
-						new IscsiBootConfigDTO()), status, () -> IscsiViewHelper.rebuild(
-								() -> new IscsiServiceImpl().buildIscsibootConfigModel(mac), this::refreshUI));
-				Platform.runLater(() -> actions.setValue(null));
+		actions.setOnAction(new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				if (remove.equals(actions.getValue())) {
+					// SET_ISCSI_BOOT clears the boot fields of the settings it is given.
+					IscsiViewHelper.execute("SET_ISCSI_BOOT", mac, IscsiViewHelper.toDTO(model,
+							new IscsiBootConfigDTO()), status, new Runnable() {
+								@Override
+								public void run() {
+									IscsiViewHelper.rebuild(new Callable<ConfigModel>() {
+										@Override
+										public ConfigModel call() throws Exception {
+											return new IscsiServiceImpl().buildIscsibootConfigModel(mac);
+										}
+									}, new Consumer<ConfigModel>() {
+										@Override
+										public void accept(final ConfigModel configModel) {
+											refreshUI(configModel);
+										}
+									});
+								}
+							});
+					Platform.runLater(new Runnable() {
+						@Override
+						public void run() {
+							actions.setValue(null);
+						}
+					});
+				}
 			}
 		});
 		content.getChildren().add(actions);

@@ -6,6 +6,11 @@ import com.selnotec.ial.IscsiIsnsDTO;
 import com.selnotec.sil.IscsiServiceImpl;
 import com.converg.framework.model.ConfigModel;
 
+import java.util.concurrent.Callable;
+import java.util.function.Consumer;
+
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
 import javafx.scene.control.Button;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
@@ -31,14 +36,31 @@ public class IscsiIsnsView extends ModelLayoutView {
 		TextField address = new TextField();
 		address.setId("ISNSAddressValue");
 		address.setPromptText(IscsiViewHelper.text(KEY + "address"));
-		Button add = IscsiViewHelper.button(KEY + "Add", event -> {
-			IscsiIsnsDTO isns = new IscsiIsnsDTO();
-			isns.setIPAddress(address.getText());
-			IscsiViewHelper.execute("ADD_ISNS", host, isns, status, this::reload);
+		Button add = IscsiViewHelper.button(KEY + "Add", new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				IscsiIsnsDTO isns = new IscsiIsnsDTO();
+				isns.setIPAddress(address.getText());
+				IscsiViewHelper.execute("ADD_ISNS", host, isns, status, new Runnable() {
+					@Override
+					public void run() {
+						reload();
+					}
+				});
+			}
 		});
-		Button remove = IscsiViewHelper.button(KEY + "Remove", event -> IscsiViewHelper.execute(
-				"REMOVE_ISNS", host, IscsiViewHelper.toDTO(servers.getSelectionModel().getSelectedItem(),
-						new IscsiIsnsDTO()), status, this::reload));
+		Button remove = IscsiViewHelper.button(KEY + "Remove", new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				IscsiViewHelper.execute("REMOVE_ISNS", host, IscsiViewHelper.toDTO(servers
+						.getSelectionModel().getSelectedItem(), new IscsiIsnsDTO()), status, new Runnable() {
+							@Override
+							public void run() {
+								reload();
+							}
+						});
+			}
+		});
 		remove.disableProperty().bind(servers.getSelectionModel().selectedItemProperty().isNull());
 		content.getChildren().addAll(IscsiViewHelper.titled(KEY + "title", servers),
 				new HBox(10.0, address, add, remove), status);
@@ -46,6 +68,16 @@ public class IscsiIsnsView extends ModelLayoutView {
 
 	/** Reads the server list again and shows it. */
 	private void reload() {
-		IscsiViewHelper.rebuild(() -> new IscsiServiceImpl().buildIscsiIsnsModel(), this::refreshUI);
+		IscsiViewHelper.rebuild(new Callable<ConfigModel>() {
+			@Override
+			public ConfigModel call() throws Exception {
+				return new IscsiServiceImpl().buildIscsiIsnsModel();
+			}
+		}, new Consumer<ConfigModel>() {
+			@Override
+			public void accept(final ConfigModel configModel) {
+				refreshUI(configModel);
+			}
+		});
 	}
 }

@@ -25,6 +25,7 @@ import java.util.function.Consumer;
 
 import javafx.application.Platform;
 import javafx.beans.property.SimpleStringProperty;
+import javafx.beans.value.ObservableValue;
 import javafx.collections.FXCollections;
 import javafx.event.ActionEvent;
 import javafx.event.EventHandler;
@@ -41,6 +42,7 @@ import javafx.scene.paint.Color;
 import javafx.scene.text.Text;
 import javafx.stage.Modality;
 import javafx.stage.Stage;
+import javafx.util.Callback;
 
 /**
  * Shared code of the iSCSI views and dialogs: runs an adapter operation and, back on the JavaFX
@@ -69,7 +71,12 @@ public class IscsiViewHelper implements ServiceCallback {
 	 */
 	public static void execute(String operationType, String caller, DomainConfigModel input,
 			Text status, Runnable onSuccess) {
-		execute(operationType, caller, input, status, result -> onSuccess.run());
+		execute(operationType, caller, input, status, new Consumer<DomainConfigModel>() {
+			@Override
+			public void accept(final DomainConfigModel result) {
+				onSuccess.run();
+			}
+		});
 	}
 
 	/** As above; on success onSuccess gets the operation's result. */
@@ -84,18 +91,24 @@ public class IscsiViewHelper implements ServiceCallback {
 
 	@Override
 	public void doCallBack(final ServiceOperation operation) {
-		Platform.runLater(() -> {
-			CNUProgressDialog.getInstance().hide();
-			if (operation.getOperationStatus() == "SUCCESS") {
-				status.setFill(Color.BLACK);
-				status.setText(text("com.selnotec.app.view.iscsi.IscsiViewHelper.success"));
-				onSuccess.accept(operation.getResult());
-			} else {
-				// Ops that fail without an adapter error (e.g. REFRESH_TARGETS) get the generic text.
-				String error = UIServiceAPI.getUIServiceAPI().getErrorMsg();
-				status.setFill(Color.RED);
-				status.setText(error == null || error.isEmpty()
-						? text("com.selnotec.app.view.iscsi.IscsiViewHelper.failed") : error);
+		Platform.runLater(new Runnable() {
+			@Override
+			public void run() {
+				CNUProgressDialog.getInstance().hide();
+				if (operation.getOperationStatus() == "SUCCESS") {
+					status.setFill(Color.BLACK);
+					status.setText(text("com.selnotec.app.view.iscsi.IscsiViewHelper.success"));
+					onSuccess.accept(operation.getResult());
+				} else {
+					// Ops that fail without an adapter error (e.g. REFRESH_TARGETS) get the generic text.
+					String error = UIServiceAPI.getUIServiceAPI().getErrorMsg();
+					status.setFill(Color.RED);
+					if (error == null || error.isEmpty()) {
+						status.setText(text("com.selnotec.app.view.iscsi.IscsiViewHelper.failed"));
+					} else {
+						status.setText(error);
+					}
+				}
 			}
 		});
 	}
@@ -106,7 +119,12 @@ public class IscsiViewHelper implements ServiceCallback {
 	 */
 	public static void changeTargets(String operationType, String mac, DomainConfigModel input,
 			Text status, NavigationContext show) {
-		execute(operationType, mac, input, status, () -> refreshTargets(mac, status, show));
+		execute(operationType, mac, input, status, new Runnable() {
+			@Override
+			public void run() {
+				refreshTargets(mac, status, show);
+			}
+		});
 	}
 
 	/**
@@ -114,11 +132,23 @@ public class IscsiViewHelper implements ServiceCallback {
 	 * model), shows the given navigation context and rebuilds the navigation trees.
 	 */
 	public static void refreshTargets(String mac, Text status, NavigationContext show) {
-		execute("REFRESH_TARGETS", mac, null, status, () -> {
-			rebuild(() -> new ServiceImpl().buildHostModel(), model -> { });
-			// Shown first: updateUI reloads the current context, which may be a removed target.
-			CNUPresenter.getCNUPresenter().loadTabContent(true, show);
-			CNUPresenter.getCNUPresenter().updateUI();
+		execute("REFRESH_TARGETS", mac, null, status, new Runnable() {
+			@Override
+			public void run() {
+				rebuild(new Callable<ConfigModel>() {
+					@Override
+					public ConfigModel call() throws Exception {
+						return new ServiceImpl().buildHostModel();
+					}
+				}, new Consumer<ConfigModel>() {
+					@Override
+					public void accept(final ConfigModel model) {
+					}
+				});
+				// Shown first: updateUI reloads the current context, which may be a removed target.
+				CNUPresenter.getCNUPresenter().loadTabContent(true, show);
+				CNUPresenter.getCNUPresenter().updateUI();
+			}
 		});
 	}
 
@@ -204,8 +234,14 @@ public class IscsiViewHelper implements ServiceCallback {
 		for (String id : ids) {
 			TableColumn<ConfigModel, String> column = new TableColumn<ConfigModel, String>(
 					text("com.selnotec.app.view.iscsi.IscsiViewHelper." + id));
-			column.setCellValueFactory(cell -> new SimpleStringProperty(property(cell.getValue(), id)
-					.getValue()));
+			column.setCellValueFactory(
+					new Callback<TableColumn.CellDataFeatures<ConfigModel, String>, ObservableValue<String>>() {
+						@Override
+						public ObservableValue<String> call(
+								final TableColumn.CellDataFeatures<ConfigModel, String> cell) {
+							return new SimpleStringProperty(property(cell.getValue(), id).getValue());
+						}
+					});
 			column.setPrefWidth(720.0 / ids.length);
 			table.getColumns().add(column);
 		}

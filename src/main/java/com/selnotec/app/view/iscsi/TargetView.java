@@ -6,6 +6,8 @@ import com.selnotec.ial.IscsiTargetDTO;
 import com.selnotec.ial.IscsiTargetLogoutDTO;
 import com.converg.framework.model.ConfigModel;
 
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
 import javafx.scene.control.Button;
 import javafx.scene.layout.HBox;
 
@@ -28,17 +30,29 @@ public class TargetView extends ModelLayoutView {
 		String mac = model.getConfigSubType();
 		String name = ((Target) model).getTargetName();
 		boolean connected = ((Target) model).getStatusValue().getValue().equalsIgnoreCase("Connected");
-		Button login = IscsiViewHelper.button(KEY + "Login", event -> IscsiViewHelper.changeTargets(
-				"LOGIN_TARGET", mac, IscsiViewHelper.toDTO(model, new IscsiTargetDTO()), status,
-				IscsiViewHelper.targetContext(mac, name)));
+		Button login = IscsiViewHelper.button(KEY + "Login", new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				IscsiViewHelper.changeTargets("LOGIN_TARGET", mac, IscsiViewHelper.toDTO(model,
+						new IscsiTargetDTO()), status, IscsiViewHelper.targetContext(mac, name));
+			}
+		});
 		login.setDisable(connected);
-		Button logout = IscsiViewHelper.button(KEY + "Logout", event -> IscsiViewHelper.changeTargets(
-				"LOGOUT_TARGET", mac, IscsiViewHelper.toDTO(model, new IscsiTargetLogoutDTO()), status,
-				IscsiViewHelper.targetContext(mac, name)));
+		Button logout = IscsiViewHelper.button(KEY + "Logout", new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				IscsiViewHelper.changeTargets("LOGOUT_TARGET", mac, IscsiViewHelper.toDTO(model,
+						new IscsiTargetLogoutDTO()), status, IscsiViewHelper.targetContext(mac, name));
+			}
+		});
 		logout.setDisable(!connected);
-		Button remove = IscsiViewHelper.button(KEY + "Remove", event -> IscsiViewHelper.changeTargets(
-				"REMOVE_TARGET", mac, IscsiViewHelper.toDTO(model, new IscsiTargetDTO()), status,
-				IscsiViewHelper.discoveryContext(mac)));
+		Button remove = IscsiViewHelper.button(KEY + "Remove", new EventHandler<ActionEvent>() {
+			@Override
+			public void handle(final ActionEvent event) {
+				IscsiViewHelper.changeTargets("REMOVE_TARGET", mac, IscsiViewHelper.toDTO(model,
+						new IscsiTargetDTO()), status, IscsiViewHelper.discoveryContext(mac));
+			}
+		});
 		content.getChildren().addAll(new HBox(10.0, login, logout, remove), status);
 	}
 }

@@ -22,13 +22,17 @@ public class BootDataAdapter {
 		TargetPortDetails[] targets = dto.getTargetDetails();
 		for (int i = 0; i < TARGETS; i++) {
 			// Slots the adapter did not return are shown as unused targets.
-			TargetPortDetails target = targets != null && i < targets.length ? targets[i] : null;
-			model.addProperty("Target" + (i + 1) + "PortWWN", "Target " + (i + 1) + " Port WWN",
-					target == null ? "" : target.getPortWWN());
-			model.addProperty("Target" + (i + 1) + "BootLun", "Target " + (i + 1) + " Boot LUN",
-					target == null ? "0" : target.getBootLun());
-			model.addProperty("Target" + (i + 1) + "Status", "Target " + (i + 1) + " Status",
-					target == null ? "Disabled" : target.getStatus());
+			String portWWN = "";
+			String bootLun = "0";
+			String status = "Disabled";
+			if (targets != null && i < targets.length && targets[i] != null) {
+				portWWN = targets[i].getPortWWN();
+				bootLun = targets[i].getBootLun();
+				status = targets[i].getStatus();
+			}
+			model.addProperty("Target" + (i + 1) + "PortWWN", "Target " + (i + 1) + " Port WWN", portWWN);
+			model.addProperty("Target" + (i + 1) + "BootLun", "Target " + (i + 1) + " Boot LUN", bootLun);
+			model.addProperty("Target" + (i + 1) + "Status", "Target " + (i + 1) + " Status", status);
 		}
 		return model;
 	}

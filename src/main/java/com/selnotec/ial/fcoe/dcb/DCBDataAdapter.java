@@ -6,8 +6,6 @@ import com.selnotec.ial.FCoEDCBSetConfigurationDTO;
 import com.selnotec.ial.FCoE_DCBCfgDTO;
 
 import java.util.Arrays;
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
 
 /**
  * Converts DCB settings between the adapter's form (eight values per array) and the text form
@@ -44,18 +42,33 @@ public class DCBDataAdapter {
 
 	/** PFC flags as the list of priorities that have PFC on, e.g. {0,0,0,1,1,0,0,0} -> "3,4". */
 	public static String toPriorityList(int[] pfcFlags) {
-		return toText(IntStream.range(0, pfcFlags.length).filter(priority -> pfcFlags[priority] == 1).toArray());
+		int[] priorities = new int[pfcFlags.length];
+		int count = 0;
+		for (int priority = 0; priority < pfcFlags.length; priority++)
+			if (pfcFlags[priority] == 1)
+				priorities[count++] = priority;
+		return toText(Arrays.copyOf(priorities, count));
 	}
 
 	/** Values as comma-separated text, e.g. "50,50,0,0,0,0,0,0". */
 	public static String toText(int[] values) {
-		return Arrays.stream(values).mapToObj(String::valueOf).collect(Collectors.joining(","));
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < values.length; i++) {
+			if (i > 0)
+				text.append(",");
+			text.append(String.valueOf(values[i]));
+		}
+		return text.toString();
 	}
 
 	/** Comma-separated text as values, e.g. "50, 50,0" -> {50,50,0}; blank text gives none. */
 	public static int[] toValues(String values) {
-		if (values == null || values.isBlank())
+		if (values == null || values.trim().isEmpty())
 			return new int[0];
-		return Arrays.stream(values.split(",")).map(String::trim).mapToInt(Integer::parseInt).toArray();
+		String[] parts = values.split(",");
+		int[] result = new int[parts.length];
+		for (int i = 0; i < parts.length; i++)
+			result[i] = Integer.parseInt(parts[i].trim());
+		return result;
 	}
 }
