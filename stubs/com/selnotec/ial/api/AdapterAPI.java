@@ -63,6 +63,7 @@ public class AdapterAPI {
 	private static int sessions = 0;
 
 	public int init(String locale) {
+		lastError = 0;
 		if (data == null) {
 			try {
 				data = HostData.load(System.getProperty("cnu.host", System.getProperty("user.dir") + "/stubs/host.xml"));
@@ -458,7 +459,9 @@ public class AdapterAPI {
 
 	// Simulated host
 
+	/** Each call but init starts here, so an error is only reported by the call that had it. */
 	private boolean open() {
+		lastError = 0;
 		if (!session)
 			lastError = NO_SESSION;
 		return session;

@@ -42,11 +42,11 @@ public class LocaleController implements EventHandler<ActionEvent> {
 	private String getLocaleCode(String language) {
 		switch (language) {
 		case CNUStringConstants.LOCALE_TYPE_JAPANESE:
-			return "ja";
+			return CNUStringConstants.LOCALE_JAPANESE;
 		case CNUStringConstants.LOCALE_TYPE_CHINESE:
-			return "zh";
+			return CNUStringConstants.LOCALE_CHINESE;
 		default:
-			return "en";
+			return CNUStringConstants.LOCALE_ENGLISH;
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.selnotec.framework.utility;
 
+import com.selnotec.framework.constant.CNUStringConstants;
+
 /**
  * What the user has chosen for the running program: the adapter filter, the navigation view and
  * the language code the adapter session is opened with.
@@ -12,8 +14,8 @@ public class ApplicationDataUtility {
 	private String adapterType = "All";
 	/** The view filter's id, e.g. "V_NAVIGATION". */
 	private String viewType = "V_NAVIGATION";
-	/** "en", "ja" or "zh". */
-	private String locale = "en";
+	/** CNUStringConstants.LOCALE_ENGLISH, LOCALE_JAPANESE or LOCALE_CHINESE. */
+	private String locale = CNUStringConstants.LOCALE_ENGLISH;
 
 	private ApplicationDataUtility() {
 	}

@@ -10,6 +10,6 @@ import com.converg.framework.model.ConfigModel;
 public class FCoEDCBConfiguration extends ConfigModel {
 
 	public FCoEDCBConfiguration(ConfigChangeProxyListener listener) {
-		super("M_FCOE_DCB_CONFIGURATION", listener);
+		super("M_DCB_CONFIGURATION", listener);
 	}
 }

@@ -3,6 +3,7 @@ package com.selnotec.app.view.dialog;
 import com.selnotec.app.controller.MultiPathController;
 import com.selnotec.app.model.PortInitiator;
 import com.selnotec.app.view.iscsi.IscsiViewHelper;
+import com.selnotec.framework.constant.ViewConstants;
 import com.selnotec.framework.utility.ModelCollectionUtility;
 import com.selnotec.ial.IscsiTargetDTO;
 import com.converg.framework.model.ConfigModel;
@@ -105,7 +106,7 @@ public class AddTargetDialogView extends LayoutView {
 
 	@Override
 	public String getViewType() {
-		return "V_iSCSI_ADD_TARGET";
+		return ViewConstants.V_DIALOG_TARGET_LOGIN;
 	}
 
 	/** The dialog shows no row of its model. */

@@ -2,6 +2,7 @@ package com.selnotec.app.view.dialog;
 
 import com.selnotec.app.controller.IscsiPingTestController;
 import com.selnotec.app.view.iscsi.IscsiViewHelper;
+import com.selnotec.framework.constant.ViewConstants;
 import com.selnotec.ial.IscsiTargetPortalDTO;
 import com.converg.framework.model.ConfigModel;
 import com.converg.framework.model.ConfigProperty;
@@ -101,7 +102,7 @@ public class AddTargetPortalDialogView extends LayoutView {
 
 	@Override
 	public String getViewType() {
-		return "V_iSCSI_ADD_PORTAL";
+		return ViewConstants.V_DIALOG_PORTAL_LOGIN;
 	}
 
 	/** The dialog shows no row of its model. */

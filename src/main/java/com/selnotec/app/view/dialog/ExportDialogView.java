@@ -4,6 +4,7 @@ import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.model.iscsi.Target;
 import com.selnotec.app.view.iscsi.IscsiViewHelper;
 import com.selnotec.framework.constant.StyleConstants;
+import com.selnotec.framework.constant.ViewConstants;
 import com.selnotec.framework.export.ExportProperty;
 import com.selnotec.framework.export.TargetLoginDTO;
 import com.converg.framework.model.ConfigModel;
@@ -158,7 +159,7 @@ public class ExportDialogView extends LayoutView {
 
 	@Override
 	public String getViewType() {
-		return "V_EXPORT";
+		return ViewConstants.V_DIALOG_EXPORT;
 	}
 
 	/** The dialog shows no model. */

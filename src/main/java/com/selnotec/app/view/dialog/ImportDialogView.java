@@ -3,6 +3,7 @@ package com.selnotec.app.view.dialog;
 import com.selnotec.app.controller.ImportController;
 import com.selnotec.app.view.iscsi.IscsiViewHelper;
 import com.selnotec.framework.constant.StyleConstants;
+import com.selnotec.framework.constant.ViewConstants;
 import com.converg.framework.model.ConfigModel;
 import com.converg.framework.model.ConfigProperty;
 import com.converg.framework.view.LayoutView;
@@ -104,7 +105,7 @@ public class ImportDialogView extends LayoutView {
 
 	@Override
 	public String getViewType() {
-		return "V_IMPORT";
+		return ViewConstants.V_DIALOG_IMPORT;
 	}
 
 	/** The dialog shows no model. */

@@ -25,10 +25,12 @@ import java.util.function.Consumer;
 
 import javafx.application.Platform;
 import javafx.beans.property.SimpleStringProperty;
+import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
 import javafx.collections.FXCollections;
 import javafx.event.ActionEvent;
 import javafx.event.EventHandler;
+import javafx.geometry.Bounds;
 import javafx.geometry.Insets;
 import javafx.scene.Node;
 import javafx.scene.Scene;
@@ -277,9 +279,17 @@ public class IscsiViewHelper implements ServiceCallback {
 		stage.initModality(Modality.APPLICATION_MODAL);
 		stage.initOwner(CNUPresenter.getCNUPresenter().getPrimaryStage());
 		stage.setTitle(text(titleKey));
-		VBox root = new VBox(content);
+		final VBox root = new VBox(content);
 		root.setPadding(new Insets(10.0));
 		stage.setScene(new Scene(root));
+		// The window grows when its content does, e.g. when a ping result is shown.
+		content.layoutBoundsProperty().addListener(new ChangeListener<Bounds>() {
+			@Override
+			public void changed(ObservableValue<? extends Bounds> observable, Bounds oldBounds, Bounds newBounds) {
+				if (root.prefHeight(-1) > root.getHeight())
+					stage.sizeToScene();
+			}
+		});
 		stage.show();
 		return stage;
 	}
