@@ -1,3 +1,7 @@
+/*
+ * Part of the stand-in for the vendor adapter library (see AdapterAPI), which these machines lack:
+ * the loader of its data file, stubs/host.xml, that describes the simulated host.
+ */
 package com.selnotec.ial.api;
 
 import com.selnotec.ial.CNUAdapterDTO;

@@ -16,10 +16,6 @@ public class DashboardDTO extends Config {
 		setConfigType("M_DASHBOARD_INFO");
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public void setName(String name) {
 		this.name = name;
 	}

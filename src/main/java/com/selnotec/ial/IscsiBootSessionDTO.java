@@ -19,23 +19,11 @@ public class IscsiBootSessionDTO extends Config {
 		return targetName;
 	}
 
-	public void setTargetName(String targetName) {
-		this.targetName = targetName;
-	}
-
 	public String getSessionID() {
 		return sessionID;
 	}
 
-	public void setSessionID(String sessionID) {
-		this.sessionID = sessionID;
-	}
-
 	public String getStatus() {
 		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
 	}
 }

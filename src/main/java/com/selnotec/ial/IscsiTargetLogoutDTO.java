@@ -18,10 +18,6 @@ public class IscsiTargetLogoutDTO extends Config {
 		this.iscsiName = iscsiName;
 	}
 
-	public String getSessionID() {
-		return sessionID;
-	}
-
 	public void setSessionID(String sessionID) {
 		this.sessionID = sessionID;
 	}

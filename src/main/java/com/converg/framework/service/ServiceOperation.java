@@ -64,10 +64,6 @@ public abstract class ServiceOperation extends Observable {
 		return result;
 	}
 
-	public ServiceState.State getState() {
-		return state;
-	}
-
 	public ServiceOperationListener getListener() {
 		return listener;
 	}

@@ -21,10 +21,6 @@ public class PortInitiator extends ConfigModel {
 		super("M_PORT_INITIATOR", listener);
 	}
 
-	public String getPortWWN() {
-		return portWWN;
-	}
-
 	public void setPortWWN(String portWWN) {
 		this.portWWN = portWWN;
 	}
@@ -54,10 +50,6 @@ public class PortInitiator extends ConfigModel {
 
 	public void setPortIndex(String portIndex) {
 		this.portIndex = portIndex;
-	}
-
-	public String getInitiatorName() {
-		return initiatorName;
 	}
 
 	public void setInitiatorName(String initiatorName) {

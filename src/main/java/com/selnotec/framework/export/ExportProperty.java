@@ -20,8 +20,4 @@ public class ExportProperty {
 	public ExportProperty(String value) {
 		this.value = value;
 	}
-
-	public String getValue() {
-		return value;
-	}
 }

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.selnotec.app.view.dialog.ImportDialogView;
-import com.selnotec.framework.export.TargetLoginDTO;
 import com.selnotec.framework.layout.Layout;
 
 import java.io.File;
@@ -19,8 +18,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.xml.bind.JAXBContext;
-import javax.xml.bind.Unmarshaller;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import javafx.scene.control.Button;
@@ -31,6 +28,7 @@ import javafx.stage.Stage;
 import javafx.stage.Window;
 
 import org.junit.Test;
+import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
@@ -59,13 +57,11 @@ public class FileMenuTest {
 		assertEquals("Exported 3 target(s) to " + file.getPath() + ".", fx(() -> status("#btnExport")));
 		NodeList logins = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file)
 				.getElementsByTagName("target_login");
-		Unmarshaller reader = JAXBContext.newInstance(TargetLoginDTO.class).createUnmarshaller();
 		List<String> read = new ArrayList<String>();
 		for (int i = 0; i < logins.getLength(); i++) {
-			TargetLoginDTO login = reader.unmarshal(logins.item(i), TargetLoginDTO.class).getValue();
-			read.add(login.getTarget_Name().getValue() + " " + login.getStatus().getValue() + " "
-					+ login.getPortal_IP().getValue() + ":" + login.getPortal_PortNumber().getValue() + " "
-					+ login.getAuth_Method().getValue());
+			Element login = (Element) logins.item(i);
+			read.add(text(login, "Target_Name") + " " + text(login, "Status") + " " + text(login, "Portal_IP")
+					+ ":" + text(login, "Portal_PortNumber") + " " + text(login, "Auth_Method"));
 		}
 		assertEquals("[iqn.2001-05.com.example:array1.db Connected 192.0.2.10:3260 None, "
 				+ "iqn.2001-05.com.example:array1.logs Disconnected 192.0.2.10:3260 CHAP, "
@@ -105,6 +101,10 @@ public class FileMenuTest {
 			return null;
 		});
 		assertFalse(dialog.getimportStage().isShowing());
+	}
+
+	private static String text(Element login, String setting) {
+		return login.getElementsByTagName(setting).item(0).getTextContent();
 	}
 
 	private static String status(String dialogButton) {

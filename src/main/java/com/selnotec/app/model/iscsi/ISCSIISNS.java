@@ -15,8 +15,4 @@ public class ISCSIISNS extends ConfigModel {
 	public ISCSIISNS(ISCSIISNS template, ConfigChangeProxyListener listener) {
 		super(template, listener);
 	}
-
-	public String getIPAddress() {
-		return getProperty("IPAddress").getValue();
-	}
 }
