@@ -8,6 +8,7 @@ import com.selnotec.ial.CNUAdapterDTO;
 import com.selnotec.ial.IscsiTargetDTO;
 import com.selnotec.ial.IscsiTargetPortalDTO;
 import com.selnotec.ial.PortWWNDTO;
+import com.selnotec.ial.fcoe.dcb.DCBDataAdapter;
 import com.converg.framework.model.Config;
 
 import java.io.File;
@@ -170,13 +171,8 @@ class HostData extends DefaultHandler {
 			method.invoke(dto, text);
 		else if (type == int.class)
 			method.invoke(dto, Integer.parseInt(text.trim()));
-		else if (type == int[].class) {
-			String[] parts = text.split(",");
-			int[] values = new int[parts.length];
-			for (int i = 0; i < parts.length; i++)
-				values[i] = Integer.parseInt(parts[i].trim());
-			method.invoke(dto, (Object) values);
-		}
+		else if (type == int[].class)
+			method.invoke(dto, (Object) DCBDataAdapter.toValues(text));
 	}
 
 	private static Object append(Object array, Object element) {
