@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.time.LocalDateTime;
 
 /**
@@ -37,18 +38,10 @@ public class ConfigLogger {
 		}
 	}
 
+	/** Logs the exception's stack trace as one entry. */
 	public synchronized void logException(Exception exception) {
-		PrintWriter out = null;
-		try {
-			out = new PrintWriter(new FileWriter(logFile, true));
-			out.print(LocalDateTime.now() + " ");
-			exception.printStackTrace(out);
-		} catch (IOException ex) {
-			exception.printStackTrace();
-		} finally {
-			if (out != null) {
-				out.close();
-			}
-		}
+		StringWriter trace = new StringWriter();
+		exception.printStackTrace(new PrintWriter(trace));
+		log(trace.toString().trim());
 	}
 }
