@@ -41,20 +41,20 @@ public class FCoEServiceImpl extends ServiceImpl {
 			ConfigModel fcpPhysicalPortDetails = (ConfigModel)metaConfigUtility.loadModelConfigType(false,"Model.xml","M_FCOE_PHYSICAL_PORT" ,language);			
 			FCoEPhysicalPortDTO fcoePhysicalPortDTO=new FCoEPhysicalPortDTO();
 			FCoEPortInformationDTO physicalportinformationDTO	=adapterAPI.getFCoEPortInformation(deviceID);
-			// Only the fields shown on the physical-port model are copied: the port WWN becomes
-			// the name and the link state becomes the status.
-			fcoePhysicalPortDTO.setName(physicalportinformationDTO.getPortWWN());
-			fcoePhysicalPortDTO.setStatus(physicalportinformationDTO.getLinkState());
-			fcoePhysicalPortDTO.setDriverName(physicalportinformationDTO.getDriverName());
-			fcoePhysicalPortDTO.setDriverVersion(physicalportinformationDTO.getDriverVersion());
-			fcoePhysicalPortDTO.setFirmwareVersion(physicalportinformationDTO.getFirmwareVersion());
-			fcoePhysicalPortDTO.setPciBus(physicalportinformationDTO.getPciBus());
-			fcoePhysicalPortDTO.setPciFunction(physicalportinformationDTO.getPciFunction());
-			fcoePhysicalPortDTO.setBootVersion(physicalportinformationDTO.getBootVersion());
-			fcoePhysicalPortDTO.setVBDriverName(physicalportinformationDTO.getVBDriverName());
-			fcoePhysicalPortDTO.setVBDriverVersion(physicalportinformationDTO.getVBDriverVersion());
-		
-			if(fcoePhysicalPortDTO!= null){
+			// Without port information from the adapter, no model is built and null is returned.
+			if(physicalportinformationDTO!= null){
+				// Only the fields shown on the physical-port model are copied: the port WWN becomes
+				// the name and the link state becomes the status.
+				fcoePhysicalPortDTO.setName(physicalportinformationDTO.getPortWWN());
+				fcoePhysicalPortDTO.setStatus(physicalportinformationDTO.getLinkState());
+				fcoePhysicalPortDTO.setDriverName(physicalportinformationDTO.getDriverName());
+				fcoePhysicalPortDTO.setDriverVersion(physicalportinformationDTO.getDriverVersion());
+				fcoePhysicalPortDTO.setFirmwareVersion(physicalportinformationDTO.getFirmwareVersion());
+				fcoePhysicalPortDTO.setPciBus(physicalportinformationDTO.getPciBus());
+				fcoePhysicalPortDTO.setPciFunction(physicalportinformationDTO.getPciFunction());
+				fcoePhysicalPortDTO.setBootVersion(physicalportinformationDTO.getBootVersion());
+				fcoePhysicalPortDTO.setVBDriverName(physicalportinformationDTO.getVBDriverName());
+				fcoePhysicalPortDTO.setVBDriverVersion(physicalportinformationDTO.getVBDriverVersion());
 				portInfoMOdel = fCoEModelbinder.bindDTOToModel(fcpPhysicalPortDetails, fcoePhysicalPortDTO, deviceID);
 			}
 			logger.log("FCOE:: getFCoEPortInformation() API COMPLETED..");			

@@ -161,8 +161,8 @@ public class IscsiServiceImpl extends ServiceImpl
 		return bConfigModel;
 	}	
 	/**
-	 * Merges port information and driver parameters into one PhysicalPort model. The adapter must
-	 * return port information for this MAC, because its fields are read without a null check.
+	 * Merges port information and driver parameters into one PhysicalPort model. Returns null when
+	 * the adapter reports no port information for the MAC address.
 	 */
 	public ConfigModel buildIscsiPortStatusModel(String macAddress)throws ModelException,DTOModelBindException
 	{
@@ -172,18 +172,19 @@ public class IscsiServiceImpl extends ServiceImpl
 		ConfigModel configModel_temptemp=(ConfigModel)metaConfigUtility.loadModelConfigType(false,"Model.xml","M_PHYSICAL_PORT",language);
 		PhysicalPortDTO PhysicalPortDTOTemp=new PhysicalPortDTO();
 		iscsiPortInformationDTO=adapterAPI.getiSCSIPortInformation(macAddress);
-		// Only name, link status, driver name and version, MAC and PCI bus and function are copied
-		// into the physical port DTO.
-		PhysicalPortDTOTemp.setName(iscsiPortInformationDTO.getName());
-		PhysicalPortDTOTemp.setStatus(iscsiPortInformationDTO.getLinkStatus());
-		PhysicalPortDTOTemp.setDriverName(iscsiPortInformationDTO.getDriverName());
-		PhysicalPortDTOTemp.setDriverVersion(iscsiPortInformationDTO.getDriverVersion());
-		PhysicalPortDTOTemp.setPMACAddress(iscsiPortInformationDTO.getPMACAddress());
-		PhysicalPortDTOTemp.setPCIFunction(iscsiPortInformationDTO.getPCIFunction());
-		PhysicalPortDTOTemp.setPCIBus(iscsiPortInformationDTO.getPCIBus());
 	    ConfigModel dc=null;
-		if(PhysicalPortDTOTemp!=null)
+		// Without port information from the adapter, no model is built and null is returned.
+		if(iscsiPortInformationDTO!=null)
 	    {
+			// Only name, link status, driver name and version, MAC and PCI bus and function are
+			// copied into the physical port DTO.
+			PhysicalPortDTOTemp.setName(iscsiPortInformationDTO.getName());
+			PhysicalPortDTOTemp.setStatus(iscsiPortInformationDTO.getLinkStatus());
+			PhysicalPortDTOTemp.setDriverName(iscsiPortInformationDTO.getDriverName());
+			PhysicalPortDTOTemp.setDriverVersion(iscsiPortInformationDTO.getDriverVersion());
+			PhysicalPortDTOTemp.setPMACAddress(iscsiPortInformationDTO.getPMACAddress());
+			PhysicalPortDTOTemp.setPCIFunction(iscsiPortInformationDTO.getPCIFunction());
+			PhysicalPortDTOTemp.setPCIBus(iscsiPortInformationDTO.getPCIBus());
 	    	configModel=iscsiModelbinder.bindDTOToModel(configModel_temptemp,PhysicalPortDTOTemp,macAddress);
 	    	// Driver parameters come from a second adapter call. They are attached only when that
 	    	// call produced a model.

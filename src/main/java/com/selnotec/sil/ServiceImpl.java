@@ -178,7 +178,6 @@ public class ServiceImpl extends ServiceAPI {
 								else 
 								{
 									portWWN = portWWNDTO.getPortWWN();
-									listOfFCoEPorts.add(null);
 								}
 
 								PortInitiator portInitiatorForFCoE = getPortInitiator(cnaAdapterName, portWWNDTO, portName, portWWN);

@@ -97,12 +97,14 @@ public class UIServiceImpl extends UIServiceAPI {
 	/**
 	 * The session identifier is parsed as a decimal int, and a non-numeric value throws
 	 * NumberFormatException. Without a session identifier the port number stays 0. Element 0 of
-	 * the identifier is passed as the HBA index.
+	 * the identifier is passed as the HBA index; without an identifier the HBA index is null.
 	 */
 	public ConfigModel getTargetSession(NavigationContext navigationContext) {
 		int portNumber = 0;
+		String hbaIndex = null;
 		ConfigIdentifier identifier = navigationContext.getConfigIdentifier();
 		if (identifier != null) {
+			hbaIndex = identifier.get(0);
 			if (identifier.getSessionIdentifier() != null) {
 				portNumber = Integer
 						.parseInt(identifier.getSessionIdentifier());
@@ -110,7 +112,7 @@ public class UIServiceImpl extends UIServiceAPI {
 		}
 		return (ISCSITargetSession) serviceAPI
 				.targetSessionInfo(navigationContext.getConfigSubType(),
-						identifier.get(0), portNumber);
+						hbaIndex, portNumber);
 	}
 
 	public ConfigModel getTargetSession(String targetName, String hbaIndex,

@@ -2,9 +2,12 @@ package com.selnotec.sil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.selnotec.app.model.Dashboard;
 import com.selnotec.sil.api.ServiceAPI;
+import com.selnotec.uil.UIServiceImpl;
+import com.converg.framework.controller.NavigationContext;
 import com.converg.framework.model.ModelCollection;
 
 import org.junit.Test;
@@ -17,7 +20,7 @@ import org.junit.Test;
 public class DiscoveryTest {
 
 	@Test
-	public void discoveryBuildsTreesPortModelsAndDashboard() {
+	public void discoveryBuildsTreesPortModelsAndDashboard() throws Exception {
 		ServiceAPI serviceAPI = new ServiceAPI();
 		assertEquals(0, serviceAPI.startSession(null));
 		assertEquals(0, serviceAPI.discoverCNA());
@@ -41,5 +44,13 @@ public class DiscoveryTest {
 		assertEquals(5, dashboard.getDashboardTargetDTO().getTotalCount());
 		assertEquals(3, dashboard.getDashboardTargetDTO().getConnCount());
 		assertEquals(2, dashboard.getDashboardTargetDTO().getUnConnCount());
+
+		// A port the adapter has no information for, and a session asked for without a target,
+		// give no model.
+		assertNull(new FCoEServiceImpl().buildFcoePortStatusModel("50:06:0B:00:00:C2:62:FF"));
+		assertNull(new IscsiServiceImpl().buildIscsiPortStatusModel("00:90:FA:5C:10:FF"));
+		NavigationContext session = new NavigationContext();
+		session.setConfigSubType("00:90:FA:5C:10:21");
+		assertNull(new UIServiceImpl().getTargetSession(session));
 	}
 }
