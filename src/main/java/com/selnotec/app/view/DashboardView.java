@@ -137,7 +137,7 @@ public class DashboardView extends LayoutView {
 		// currently shown. Removing before adding keeps only one dashboard pane in the panel.
 		hostViewPane.getChildren().remove(dashBoardPane);
 		dashBoardPane=getdashboardPane();
-		hostViewPane.getChildren().add(dashBoardPane);
+		hostViewPane.add(dashBoardPane, 0, 2);
 	}
 	/**
 	 * Creates host panel which contains

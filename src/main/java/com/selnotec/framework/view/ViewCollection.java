@@ -7,6 +7,7 @@ import com.selnotec.app.view.DashboardView;
 import com.selnotec.app.view.DriverParametersView;
 import com.selnotec.app.view.FIPView;
 import com.selnotec.app.view.MaintenanceView;
+import com.selnotec.app.view.ModelLayoutView;
 import com.selnotec.app.view.NavigationView;
 import com.selnotec.app.view.NavigationViewNIC;
 import com.selnotec.app.view.fcoe.DCBInformationView;
@@ -409,8 +410,13 @@ private LayoutView getTargetSession(ConfigModel model) {
 }
 private static LayoutView getPCIRegisters(ConfigModel model)
 {
-	getPropertyTable("Peripheral Component Interconnect Registers", "PCIRegistersInfo.png", (PCIRegisters) model);
-	return null;
+	// The view builds the table again from its model whenever it is shown or refreshed.
+	return new ModelLayoutView("V_PCI_REGISTER", model, null, "PCIRegistersInfo.png") {
+		@Override
+		protected void build() {
+			content.getChildren().add(getPropertyTable("Peripheral Component Interconnect Registers", "PCIRegistersInfo.png", (PCIRegisters) this.model));
+		}
+	};
 }
 
 /**
@@ -490,8 +496,12 @@ private static LayoutView getStatistics(ConfigModel model) {
  * Same layout as getPCIRegisters, with a different title and icon.
  */
 private static LayoutView getVPD(ConfigModel model) {
-	getPropertyTable("Vital Product Data", "VitalProductData.png", (VPD) model);
-	return null;
+	return new ModelLayoutView("V_VPD", model, null, "VitalProductData.png") {
+		@Override
+		protected void build() {
+			content.getChildren().add(getPropertyTable("Vital Product Data", "VitalProductData.png", (VPD) this.model));
+		}
+	};
 
 }
 

@@ -3,13 +3,19 @@ package com.selnotec.app.view;
 import static com.selnotec.CNUTestSupport.fx;
 import static com.selnotec.CNUTestSupport.startProgram;
 import static com.selnotec.CNUTestSupport.view;
+import static com.selnotec.CNUTestSupport.allNodes;
 import static org.junit.Assert.assertEquals;
+
+import com.selnotec.framework.view.ViewCollection;
+import com.converg.framework.model.ModelCollection;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javafx.scene.Node;
 import javafx.scene.control.ComboBox;
+import javafx.scene.layout.GridPane;
+import javafx.scene.layout.TilePane;
 import javafx.scene.text.Text;
 
 import org.junit.Test;
@@ -41,6 +47,18 @@ public class DashboardTest {
 		assertEquals("[iqn.2001-05.com.example:array1.db, iqn.2001-05.com.example:array1.logs, "
 				+ "iqn.2001-05.com.example:array1.boot]", fx(() -> combo("target").getItems().toString()));
 		assertEquals("iqn.2001-05.com.example:array1.db", fx(() -> combo("target").getValue()));
+		choose("cna", "CNA-2");
+		assertEquals("[50:06:0B:00:00:C2:62:00, 50:06:0B:00:00:C2:62:04]", fx(() -> combo("port").getItems().toString()));
+
+		// A new dashboard model puts the new charts in the charts' row, under the host information.
+		assertEquals(Integer.valueOf(2), fx(() -> {
+			ViewCollection.getViewCollection().get("V_DASHBOARD")
+					.refreshUI(ModelCollection.getModelCollection().getConfgiModel("M_DASHBOARD_INFO", "srv-db01"));
+			for (Node node : allNodes(view("V_DASHBOARD")))
+				if (node instanceof TilePane)
+					return GridPane.getRowIndex(node);
+			return null;
+		}));
 	}
 
 	@SuppressWarnings("unchecked")

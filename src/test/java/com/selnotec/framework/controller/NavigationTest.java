@@ -4,13 +4,18 @@ import static com.selnotec.CNUTestSupport.clickTreeItem;
 import static com.selnotec.CNUTestSupport.closeAlerts;
 import static com.selnotec.CNUTestSupport.fx;
 import static com.selnotec.CNUTestSupport.selectTab;
+import static com.selnotec.CNUTestSupport.shownValue;
 import static com.selnotec.CNUTestSupport.startProgram;
 import static com.selnotec.CNUTestSupport.view;
 import static com.selnotec.CNUTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.selnotec.app.model.PCIRegisters;
+import com.selnotec.app.model.VPD;
 import com.selnotec.framework.view.CNUTabBar;
+import com.selnotec.framework.view.ViewCollection;
+import com.converg.framework.model.ConfigModel;
 
 import javafx.scene.Node;
 
@@ -56,6 +61,16 @@ public class NavigationTest {
 		tab("V_iSCSI_BOOT_CONFIGURATION", ISCSI);
 		open(FCOE, "Physical Port", "#tabPaneFCoEPhysicalPort", "V_FCOE_PHYSICAL_PORT");
 		tab("V_FCoE_BOOTCONFG", FCOE);
+	}
+
+	@Test
+	public void registerAndProductDataViewsShowTheirModelRows() throws Exception {
+		startProgram();
+		for (ConfigModel model : new ConfigModel[] { new PCIRegisters(null), new VPD(null) }) {
+			model.addProperty("Revision", "Revision", "B2");
+			String key = model instanceof VPD ? "V_VPD" : "V_PCI_REGISTER";
+			assertEquals(key, "B2", fx(() -> shownValue(ViewCollection.getInstance().lookup(key, model), "Revision")));
+		}
 	}
 
 	/** Clicks the item (under parent, if given): its view is shown in its pane, no error. */
