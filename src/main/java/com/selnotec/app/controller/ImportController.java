@@ -76,9 +76,10 @@ public class ImportController extends LayoutEventController {
 								metaConfigUtility.loadModelConfig(true, model_dir_path, lang);
 							} catch (ModelException e) {
 								logger.logException(e);
-								// A load failure is logged and reported in an error dialog.
+								// A load failure is logged and reported in an error dialog, and the
+								// dialog is left as it was, not reported as imported.
 								CNUPresenter.getCNUPresenter().showErrorDialog(unableImport);
-
+								break;
 							} 
 						}
 						

@@ -49,10 +49,9 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 	/** string to hold result string information */
 	private static String messageText = null;
 	/**
-	 * Static, so it holds the operation from the most recent callback of any instance.
-	 * createResultDialog reads it.
+	 * The operation from this controller's most recent callback. createResultDialog reads it.
 	 */
-	private static ServiceOperation serviceOperation = null;
+	private ServiceOperation serviceOperation = null;
 	/** Instance for {@link ServiceOperationListener} */
 	private  ServiceOperationListener serviceListener = new CNUServiceOperationListener();
 	Text statusLabel = null;
@@ -124,9 +123,9 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 		serviceOperation = sOperation;
 		// The result is read from serviceRequest, not from the operation passed in.
 		resultObject = serviceRequest.getResult();
-		if(sOperation.getOperationStatus() == "SUCCESS") {
+		if("SUCCESS".equals(sOperation.getOperationStatus())) {
 			Platform.runLater(this);
-		}else if(sOperation.getOperationStatus() != "SUCCESS") {
+		}else if(!"SUCCESS".equals(sOperation.getOperationStatus())) {
 			Platform.runLater(this);
 		}
 	}
@@ -138,7 +137,7 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 	private void createResultDialog( ) {
 		// The progress dialog is hidden first, whatever the outcome.
 		CNUProgressDialog.getInstance().hide();
-		if(serviceOperation.getOperationStatus() == "SUCCESS"){
+		if("SUCCESS".equals(serviceOperation.getOperationStatus())){
 			resultDTO = (IscsiDiagPingResultDTO)resultObject;
 			String noOfReponse ;
 			noOfReponse=resultDTO.getResponsesReceived();
@@ -159,6 +158,8 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 					statusLabel = (Text)((AddTargetDialogView)layoutView).getStatusPane().lookup("#statusLabel");
 					statusLabel.setText(message);
 				}
+				// A failed ping before this one left the text red.
+				statusLabel.setFill(Color.BLACK);
 			}
 			else{
 				// Any other status shows the error message held by UIServiceAPI.
@@ -197,7 +198,7 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 					statusLabel.setText(presented);
 				}
 
-				// Failure text is drawn in red. The success path leaves the fill colour as it was.
+				// Failure text is drawn in red; the success path draws its statistics in black.
 				statusLabel.setFill(Color.RED);
 			}else{
 				if(layoutView instanceof AddTargetPortalDialogView){

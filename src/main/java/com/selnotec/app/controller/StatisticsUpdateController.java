@@ -71,6 +71,7 @@ public class StatisticsUpdateController extends LayoutEventController implements
 	 */
 	public StatisticsUpdateController(LayoutView layoutView) {
 		this.layoutView = layoutView;
+		initializeMonitor();
 	}
 
 	@Override
@@ -111,7 +112,7 @@ public class StatisticsUpdateController extends LayoutEventController implements
 	
 	@Override
 	public void run() {
-		if((serviceOperation.getOperationType() == "REMOVE_PORTAL" )&& (serviceOperation.getOperationStatus() == "SUCCESS")){
+		if(("REMOVE_PORTAL".equals(serviceOperation.getOperationType()))&& ("SUCCESS".equals(serviceOperation.getOperationStatus()))){
 
 		}
 	}

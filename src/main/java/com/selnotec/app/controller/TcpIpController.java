@@ -44,7 +44,7 @@ public class TcpIpController extends LayoutEventController implements
 	private LayoutView layoutView = null;
 	private UIServiceAPI uiServiceAPI = UIServiceAPI.getUIServiceAPI();
 	private static String messageText = null;
-	private static ServiceOperation serviceOperation = null;
+	private ServiceOperation serviceOperation = null;
 	private GridPane tcpInfoPane = null;
 
 	/**
@@ -374,15 +374,15 @@ public class TcpIpController extends LayoutEventController implements
 	@Override
 	public void doCallBack(ServiceOperation serviceOperation) {
 		// run() takes no arguments, so the finished operation is kept in a field for it to read.
-		TcpIpController.serviceOperation = serviceOperation;
-		if (serviceOperation.getOperationStatus() == "SUCCESS") {
+		this.serviceOperation = serviceOperation;
+		if ("SUCCESS".equals(serviceOperation.getOperationStatus())) {
 			messageText = Internationalization
 					.getLocaleText(settings.getConfigLocale().getLanguage(),
 							"com.selnotec.app.controller.TcpIpController.tcpUpdateInfo");
 			// Both outcomes are handed to the JavaFX thread, because run() updates controls of the
 			// dialogue.
 			Platform.runLater(this);
-		} else if (serviceOperation.getOperationStatus() != "SUCCESS") {
+		} else if (!"SUCCESS".equals(serviceOperation.getOperationStatus())) {
 			Platform.runLater(this);
 		}
 	}
@@ -391,7 +391,7 @@ public class TcpIpController extends LayoutEventController implements
 	public void run() {
 
 		// Modify tcp/ip information handling for SUCCESS and FAILED cases
-		if (serviceOperation.getOperationStatus() == "SUCCESS") {
+		if ("SUCCESS".equals(serviceOperation.getOperationStatus())) {
 			Text statusLabel = (Text) ((ModifyPortInfoDialogueView) layoutView)
 					.getStatusPane().lookup("#statusLabel");
 			messageText = Internationalization
@@ -402,7 +402,7 @@ public class TcpIpController extends LayoutEventController implements
 			// hidden.
 			refreshNetworkInfo();
 			CNUProgressDialog.getInstance().hide();
-		} else if (serviceOperation.getOperationStatus() != "SUCCESS") {
+		} else if (!"SUCCESS".equals(serviceOperation.getOperationStatus())) {
 			Text statusLabel = (Text) ((ModifyPortInfoDialogueView) layoutView)
 					.getStatusPane().lookup("#statusLabel");
 			// Falls back to the generic failure text when the service gave no message;

@@ -97,7 +97,7 @@ public class IscsiViewHelper implements ServiceCallback {
 			@Override
 			public void run() {
 				CNUProgressDialog.getInstance().hide();
-				if (operation.getOperationStatus() == "SUCCESS") {
+				if ("SUCCESS".equals(operation.getOperationStatus())) {
 					status.setFill(Color.BLACK);
 					status.setText(text("com.selnotec.app.view.iscsi.IscsiViewHelper.success"));
 					onSuccess.accept(operation.getResult());

@@ -47,7 +47,7 @@ public class PortalJobTest {
 
 		ping("192.0.2.20");
 		waitUntil(() -> status().getText().startsWith("Ping Statistics"));
-		assertTrue(fx(() -> status().getText().contains("Recieved:5")));
+		assertTrue(fx(() -> status().getText().contains("Recieved:5 ,Lost: 0 (Loss:0%)")));
 		ping("198.51.100.99");
 		waitUntil(() -> !status().getText().startsWith("Ping Statistics") && !status().getText().isEmpty());
 		assertEquals(Color.RED, fx(() -> status().getFill()));
