@@ -254,7 +254,10 @@ public class ToolBarController extends LayoutEventController {
 	 */
 	public void changeTreeView(ComboBox<ComboBoxViewDataUtil> comboBox, ComboBoxViewDataUtil oldValue, ComboBoxViewDataUtil newValue)
 	{
-		setTreeViewSelection(((ComboBoxViewDataUtil) comboBox.getValue()).getID());
+		// A cleared combo box leaves the shown tree as it is.
+		if(comboBox.getValue()!=null){
+			setTreeViewSelection(((ComboBoxViewDataUtil) comboBox.getValue()).getID());
+		}
 	}
 	
 
@@ -267,8 +270,7 @@ public class ToolBarController extends LayoutEventController {
 		TreeViewModel treeModel = (TreeViewModel) ModelCollection.getModelCollection().getConfgiModel("M_TREEVIEW","CONFIG_MODEL_SUBTYPE");
 		HostCNAList hostCnaInfoList = treeModel.getHostCNAInfo();
 		
-		if(null != hostCnaInfoList) {
-			// The host list is assumed to hold at least one host.
+		if(null != hostCnaInfoList && !hostCnaInfoList.getHostCNAList().isEmpty()) {
 			HostCNA host = (HostCNA) hostCnaInfoList.getHostCNAList().get(0);
 			
 			String hostName = host.getHostName();
@@ -347,7 +349,7 @@ public class ToolBarController extends LayoutEventController {
 					if(newValue!=null){
 						appDataUtil.setAdapterType(newValue.getID());
 					}
-					if(newValue.getID().equals("V_NAVIGATION_BD")){
+					if(newValue!=null && newValue.getID().equals("V_NAVIGATION_BD")){
 						Layout.getLayout().setBDTabBarVisible();
 					}else{
 						Layout.getLayout().setCNUTabBarVisible();

@@ -101,7 +101,7 @@ public class Layout extends ApplicationLayout {
 
 	@Override
 	public ObservableList<String> getApplicationStyle() {
-		return layoutGroup.getStyleClass();
+		return layoutGroup.getStylesheets();
 	}
 
 	private Layout() {

@@ -84,7 +84,7 @@ public class MetaConfigUtility implements ConfigModelLoader  {
         // The first model whose type matches ends the search, even if a later model has the same
         // type.
         for (MetaConfigModel model : configModels) {
-			if (model.getConfigType() == configType) {
+			if (configType.equals(model.getConfigType())) {
                 // Every case assigns the same way. A matching type that is not listed here leaves
                 // configModel null, so a new model type needs a new case or the lookup below
                 // fails.

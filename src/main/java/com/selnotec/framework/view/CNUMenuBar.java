@@ -272,6 +272,8 @@ public class CNUMenuBar extends LayoutView {
         // initModality and initStyle must be called before the stage is first shown, because
         // JavaFX throws IllegalStateException afterwards.
         preloaderStage.initModality(Modality.WINDOW_MODAL);
+        // The main window owns the dialog, so it blocks the menu until the dialog is closed.
+        preloaderStage.initOwner(menuBar.getScene().getWindow());
         // Set the style of the Stage.
         preloaderStage.initStyle(StageStyle.UNDECORATED);
         preloaderStage.setTitle(" HP Converged Network Utility");
@@ -315,10 +317,11 @@ public class CNUMenuBar extends LayoutView {
 
         comp.getChildren().addAll(version, btn);
 
-        btn.setOnMouseClicked(
-            new EventHandler<MouseEvent>() {
+        // An action, so a mouse click and the keyboard (Space or Enter) both close the dialog.
+        btn.setOnAction(
+            new EventHandler<ActionEvent>() {
                 @Override
-                public void handle(MouseEvent mouseEvent) {
+                public void handle(ActionEvent actionEvent) {
                     preloaderStage.close();
                 }
             });

@@ -31,8 +31,8 @@ import javafx.scene.layout.HBox;
 
 public class ToolBarView extends LayoutView{
 	/**
-	 * Static, so every ToolBarView shares it. Each construction replaces it, and getView returns
-	 * whichever toolbar was built last.
+	 * Static, so every ToolBarView shares it and each construction replaces it; getView and
+	 * getToolBarView return the instance's own toolbar, kept in toolBarView.
 	 */
 	private static ToolBar toolBar = null;	
 	private static ModelCollectionUtility modelCollectionUtility = new ModelCollectionUtility();
@@ -162,9 +162,8 @@ public class ToolBarView extends LayoutView{
 	}
 	@Override
 	public Node getView() {
-		// Returns the static toolbar, which is the most recently built one and not necessarily
-		// this instance's (see getToolBarView).
-		return toolBar;
+		// This instance's toolbar, not the shared static one that a later instance replaces.
+		return toolBarView;
 	}
 	@Override
 	public void refreshUI(ConfigModel configModel) {

@@ -16,6 +16,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.Menu;
 import javafx.scene.control.MenuBar;
@@ -51,8 +52,9 @@ public class HelpTest {
 		Window about = fx(() -> lookup("#Close").getScene().getWindow());
 		assertTrue(fx(() -> about.getScene().getRoot().lookupAll(".label").stream()
 				.anyMatch(label -> ((Label) label).getText().equals("Version 2.0.11-1"))));
+		// Space or Enter on the focused Close button fires it, as a click does.
 		fx(() -> {
-			click(about.getScene().getRoot().lookup("#Close"));
+			((Button) about.getScene().getRoot().lookup("#Close")).fire();
 			return null;
 		});
 		assertFalse(about.isShowing());
