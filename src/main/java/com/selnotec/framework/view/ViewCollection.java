@@ -410,11 +410,19 @@ private LayoutView getTargetSession(ConfigModel model) {
 }
 private static LayoutView getPCIRegisters(ConfigModel model)
 {
-	// The view builds the table again from its model whenever it is shown or refreshed.
-	return new ModelLayoutView("V_PCI_REGISTER", model, null, "PCIRegistersInfo.png") {
+	return getPropertyView("V_PCI_REGISTER", "Peripheral Component Interconnect Registers", "PCIRegistersInfo.png", (PCIRegisters) model);
+}
+
+/**
+ * A view of the model's property table, built again from its model whenever it is shown or
+ * refreshed.
+ */
+private static LayoutView getPropertyView(String viewType, final String title, final String imageName, ConfigModel model)
+{
+	return new ModelLayoutView(viewType, model, null, imageName) {
 		@Override
 		protected void build() {
-			content.getChildren().add(getPropertyTable("Peripheral Component Interconnect Registers", "PCIRegistersInfo.png", (PCIRegisters) this.model));
+			content.getChildren().add(getPropertyTable(title, imageName, this.model));
 		}
 	};
 }
@@ -496,12 +504,7 @@ private static LayoutView getStatistics(ConfigModel model) {
  * Same layout as getPCIRegisters, with a different title and icon.
  */
 private static LayoutView getVPD(ConfigModel model) {
-	return new ModelLayoutView("V_VPD", model, null, "VitalProductData.png") {
-		@Override
-		protected void build() {
-			content.getChildren().add(getPropertyTable("Vital Product Data", "VitalProductData.png", (VPD) this.model));
-		}
-	};
+	return getPropertyView("V_VPD", "Vital Product Data", "VitalProductData.png", (VPD) model);
 
 }
 
