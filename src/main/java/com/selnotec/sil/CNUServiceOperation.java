@@ -206,7 +206,7 @@ public class CNUServiceOperation extends ServiceOperation{
 					// Target refresh goes through the UI service layer, not the adapter. Success
 					// means only that a discovery object came back, and result is left unchanged.
 					state = ServiceState.State.STARTED;
-					ISCSITargetDiscovery targetDiscovery = (ISCSITargetDiscovery) uiServiceAPI.refeshTargets(callerIdentifier);
+					ISCSITargetDiscovery targetDiscovery = (ISCSITargetDiscovery) uiServiceAPI.refreshTargets(callerIdentifier);
 					state = ServiceState.State.COMPLETED;
 					if(targetDiscovery != null)
 					{

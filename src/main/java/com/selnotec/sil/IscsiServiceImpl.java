@@ -143,7 +143,7 @@ public class IscsiServiceImpl extends ServiceImpl
 		}
 		return sModel;
 	}
-	public ConfigModel buildIscsibootConfigModel(String macAddress)throws ModelException,DTOModelBindException
+	public ConfigModel buildIscsiBootConfigModel(String macAddress)throws ModelException,DTOModelBindException
 	{
 		
 		logger.log("ISCSI::getiSCSIBootConfiguration() API Started..");
@@ -294,7 +294,7 @@ public class IscsiServiceImpl extends ServiceImpl
 		ArrayList<ConfigModel> iscsiCNAAdapters = new ArrayList<ConfigModel>();
 		// The tree view must already be registered in the shared ModelCollection under these keys,
 		// because its host CNA list is read directly.
-		TreeViewModel tswObject=(TreeViewModel)ModelCollection.getModelCollection().getConfgiModel("M_TREEVIEW","CONFIG_MODEL_SUBTYPE");
+		TreeViewModel tswObject=(TreeViewModel)ModelCollection.getModelCollection().getConfigModel("M_TREEVIEW","CONFIG_MODEL_SUBTYPE");
 		List cnaList =tswObject.getHostCNAInfo().getHostCNAList();
 		for(ListIterator itfdr=cnaList.listIterator();itfdr.hasNext();)
 		{

@@ -245,7 +245,7 @@ public class ServiceImpl extends ServiceAPI {
 	 */
 	public ObservableList<String> getCNAList() {
 		
-		ConfigModel configModel = ModelCollection.getModelCollection().getConfgiModel(
+		ConfigModel configModel = ModelCollection.getModelCollection().getConfigModel(
 				"M_TREEVIEW",
 				"CONFIG_MODEL_SUBTYPE");
 		ObservableList<String> cnaList = FXCollections.<String> observableArrayList();
@@ -281,7 +281,7 @@ public class ServiceImpl extends ServiceAPI {
 		logger.log("Building Dashborad view....");
 		ConfigModel configModel = null;
 
-		ConfigModel treeConfigModel = ModelCollection.getModelCollection().getConfgiModel(
+		ConfigModel treeConfigModel = ModelCollection.getModelCollection().getConfigModel(
 				"M_TREEVIEW",
 				"CONFIG_MODEL_SUBTYPE");
 		
@@ -353,7 +353,7 @@ public class ServiceImpl extends ServiceAPI {
 			for (String portWWN : allDiscoveryPortsList) {
 				// Each key is looked up as both an iSCSI discovery model and an FCoE mapping
 				// model, and both may add to the same totals.
-				iscsiDiscoveredConfigModel = ModelCollection.getModelCollection().getConfgiModel(
+				iscsiDiscoveredConfigModel = ModelCollection.getModelCollection().getConfigModel(
 						"M_iSCSI_TARGET_DISCOVERY",
 						portWWN);
 
@@ -399,7 +399,7 @@ public class ServiceImpl extends ServiceAPI {
 				}
 
 				// FCoE connencted , unconnected and lunCount
-				fcoeDiscoveredConfigModel = ModelCollection.getModelCollection().getConfgiModel("M_TARGETMAPPING",
+				fcoeDiscoveredConfigModel = ModelCollection.getModelCollection().getConfigModel("M_TARGETMAPPING",
 						portWWN);
 				if (fcoeDiscoveredConfigModel != null) {
 					ArrayList<CurrentMapping> currentMappingsList = ((TargetMapping) fcoeDiscoveredConfigModel)

@@ -49,10 +49,10 @@ public class UIServiceImpl extends UIServiceAPI {
 	private ConfigLogger logger = ConfigLogger.getConfigLogger();
 
 	@Override
-	public ConfigModel refeshTargets(String portWwnOrMac) {
+	public ConfigModel refreshTargets(String portWwnOrMac) {
 		// updated the Target map
 		ISCSITargetDiscovery targetModel = (ISCSITargetDiscovery) serviceAPI
-				.refeshTargets(portWwnOrMac);
+				.refreshTargets(portWwnOrMac);
 		// The old model is replaced only when the rebuild succeeded; a null result leaves the
 		// previous model in the collection.
 		if (targetModel != null) {
@@ -66,13 +66,13 @@ public class UIServiceImpl extends UIServiceAPI {
 	}
 
 	@Override
-	public ConfigModel refeshFCoETargets(String portWwnOrMac) {
+	public ConfigModel refreshFCoETargets(String portWwnOrMac) {
 		// updated the Target map
 		fcoeServiceAPI = fCoEServiceImpl;
 		// The port info model is keyed by the port address as subtype. If absent, the new target
 		// mapping gets a null parent.
 		ConfigModel fcportinfomodel = ModelCollection.getModelCollection()
-				.getConfgiModel("M_FCOE_PORTINFORMATION", portWwnOrMac);
+				.getConfigModel("M_FCOE_PORTINFORMATION", portWwnOrMac);
 		ConfigModel targetMappingModel = null;
 		try {
 			targetMappingModel = ((FCoEServiceImpl) fcoeServiceAPI)
@@ -138,7 +138,7 @@ public class UIServiceImpl extends UIServiceAPI {
 	private void removeOldModel(ConfigModel model) {
 		// Remove Previous Model
 		ConfigModel oldTargetModel = ModelCollection.getModelCollection()
-				.getConfgiModel(model.getConfigType(),
+				.getConfigModel(model.getConfigType(),
 						model.getConfigSubType());
 		if (oldTargetModel != null) {
 			ModelCollection.getModelCollection().removeModelFromCollection(
@@ -150,7 +150,7 @@ public class UIServiceImpl extends UIServiceAPI {
 	public void refreshNavigationTree() {
 		// rebuild the navigation tree
 		ArrayList<ConfigModel> newTreeModels = serviceAPI
-				.refeshNavigationTree();
+				.refreshNavigationTree();
 		ConfigModel rootModel = null;
 		ConfigModel nicRootModel = null;
 		ConfigModel iscsiRootModel = null;
@@ -158,16 +158,16 @@ public class UIServiceImpl extends UIServiceAPI {
 		if (newTreeModels != null) {
 			if (newTreeModels != null && !newTreeModels.isEmpty()) {
 				rootModel = ModelCollection.getModelCollection()
-						.getConfgiModel("M_TREEVIEW",
+						.getConfigModel("M_TREEVIEW",
 								"CONFIG_MODEL_SUBTYPE");
 				nicRootModel = ModelCollection.getModelCollection()
-						.getConfgiModel("M_TREEVIEW_NIC",
+						.getConfigModel("M_TREEVIEW_NIC",
 								"CONFIG_MODEL_SUBTYPE");
 				fcoeRootModel = ModelCollection.getModelCollection()
-						.getConfgiModel("M_TREEVIEW_FCOE",
+						.getConfigModel("M_TREEVIEW_FCOE",
 								"CONFIG_MODEL_SUBTYPE");
 				iscsiRootModel = ModelCollection.getModelCollection()
-						.getConfgiModel("M_TREEVIEW_ISCSI",
+						.getConfigModel("M_TREEVIEW_ISCSI",
 								"CONFIG_MODEL_SUBTYPE");
 				// The old tree is swapped out only when all four roots exist. Otherwise the
 				// rebuilt models are dropped and the current tree stays.
@@ -187,7 +187,7 @@ public class UIServiceImpl extends UIServiceAPI {
 				// Re-read after the swap so the port list comes from the new tree when it was
 				// installed.
 				rootModel = ModelCollection.getModelCollection()
-						.getConfgiModel("M_TREEVIEW",
+						.getConfigModel("M_TREEVIEW",
 								"CONFIG_MODEL_SUBTYPE");
 				if (rootModel != null) {
 					ArrayList<PortInitiator> portInitiatorList = modelCollectionUtility
@@ -201,7 +201,7 @@ public class UIServiceImpl extends UIServiceAPI {
 							// Only iSCSI ports (type 2) get their targets refreshed; FCoE target
 							// mappings are left as they are.
 							case 2:
-								refeshTargets(obj.getPortWWNOrMACAddress());
+								refreshTargets(obj.getPortWWNOrMACAddress());
 								break;
 							default:
 								break;
@@ -275,7 +275,7 @@ public class UIServiceImpl extends UIServiceAPI {
 		return errText;
 	}
 
-	public String getNicParitionState(String wwn) {
+	public String getNicPartitionState(String wwn) {
 		String state = adapterAPI.getNicPartitionMode(wwn);
 		// An empty state is logged as a failure like null, but is still returned unchanged.
 		if (state == null || state.isEmpty()) {

@@ -27,17 +27,17 @@ public class DiscoveryTest {
 
 		ModelCollection models = ModelCollection.getModelCollection();
 		for (String tree : new String[] { "M_TREEVIEW", "M_TREEVIEW_NIC", "M_TREEVIEW_FCOE", "M_TREEVIEW_ISCSI" })
-			assertNotNull(tree, models.getConfgiModel(tree, "CONFIG_MODEL_SUBTYPE"));
+			assertNotNull(tree, models.getConfigModel(tree, "CONFIG_MODEL_SUBTYPE"));
 		for (String type : new String[] { "M_ISCSI_PORTINFORMATION", "M_iSCSI_TARGET_DISCOVERY", "M_PHYSICAL_PORT",
 				"M_ISCSI_BOOTCONFIG" })
-			assertNotNull(type, models.getConfgiModel(type, "00:90:FA:5C:10:21"));
+			assertNotNull(type, models.getConfigModel(type, "00:90:FA:5C:10:21"));
 		for (String type : new String[] { "M_FCOE_PORTINFORMATION", "M_FCOE_FABRIC_INFO", "M_TARGETMAPPING",
 				"M_FCOE_PHYSICAL_PORT", "M_DCB_INFO", "M_FCOE_BOOTCONFIG" })
-			assertNotNull(type, models.getConfgiModel(type, "50:06:0B:00:00:C2:62:00"));
-		assertNotNull(models.getConfgiModel("M_ISCSI_ISNS_LIST", "srv-db01"));
-		assertNotNull(models.getConfgiModel("M_iSCSI_LOGIN_OPTIONS", "srv-db01"));
+			assertNotNull(type, models.getConfigModel(type, "50:06:0B:00:00:C2:62:00"));
+		assertNotNull(models.getConfigModel("M_ISCSI_ISNS_LIST", "srv-db01"));
+		assertNotNull(models.getConfigModel("M_iSCSI_LOGIN_OPTIONS", "srv-db01"));
 
-		Dashboard dashboard = (Dashboard) models.getConfgiModel("M_DASHBOARD_INFO", "srv-db01");
+		Dashboard dashboard = (Dashboard) models.getConfigModel("M_DASHBOARD_INFO", "srv-db01");
 		assertEquals(4, dashboard.getDashboardCNAPortDTO().getTotalPortCount());
 		assertEquals(2, dashboard.getDashboardCNAPortDTO().getStatusUpCount());
 		assertEquals(2, dashboard.getDashboardCNAPortDTO().getStatusDownCount());

@@ -21,7 +21,7 @@ public class ErrorTest {
 		startProgram();
 		fx(() -> {
 			ModelCollection models = ModelCollection.getModelCollection();
-			models.removeModelFromCollection(models.getConfgiModel("M_PHYSICAL_PORT", "00:90:FA:5C:10:21"));
+			models.removeModelFromCollection(models.getConfigModel("M_PHYSICAL_PORT", "00:90:FA:5C:10:21"));
 			return null;
 		});
 		clickTreeItem("00:90:FA:5C:10:21", "Physical Port");

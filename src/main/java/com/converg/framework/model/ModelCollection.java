@@ -37,7 +37,7 @@ public class ModelCollection {
 	/**
 	 * The first model added with this type and sub type, or null.
 	 */
-	public ConfigModel getConfgiModel(String configType, String configSubType) {
+	public ConfigModel getConfigModel(String configType, String configSubType) {
 		for (ConfigModel model : configCollection)
 			if (Objects.equals(model.getConfigType(), configType)
 					&& Objects.equals(model.getConfigSubType(), configSubType))

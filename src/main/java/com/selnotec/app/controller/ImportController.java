@@ -100,7 +100,7 @@ public class ImportController extends LayoutEventController {
 					
 				// Cancel closes the import stage.
 				case "btnCancel":
-					((ImportDialogView) layoutView).getimportStage().close();
+					((ImportDialogView) layoutView).getImportStage().close();
 					break; 
 				}
 

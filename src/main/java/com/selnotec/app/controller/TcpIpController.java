@@ -431,7 +431,7 @@ public class TcpIpController extends LayoutEventController implements
 				.getOwnerView());
 		// The model is replaced before buildView so the rebuilt view shows the refreshed port
 		// data.
-		iScsiInfoView.setPortInfomodel(iScsiModel);
+		iScsiInfoView.setPortInfoModel(iScsiModel);
 		iScsiInfoView.buildView();
 	}
 

@@ -97,7 +97,7 @@ public class NavigationView extends TreeView<NavigationItemContent> {
 					"physical_port_tree.png", null);
 			NavigationItem fabric = addItem(fcoePort, "M_FCOE_FABRIC_INFO", address, getText("fabric"),
 					"fabric_tree.png", null);
-			TargetMapping mapping = (TargetMapping) models.getConfgiModel("M_TARGETMAPPING", address);
+			TargetMapping mapping = (TargetMapping) models.getConfigModel("M_TARGETMAPPING", address);
 			if (mapping != null) {
 				ArrayList<CurrentMapping> targets = mapping.getCurrentMappingsList();
 				for (int index = 0; index < targets.size(); index++) {
@@ -117,7 +117,7 @@ public class NavigationView extends TreeView<NavigationItemContent> {
 					"physical_port_tree.png", null);
 			NavigationItem discovery = addItem(iscsiPort, "M_iSCSI_TARGET_DISCOVERY", address,
 					getText("targetDiscovery"), "target_discovery_tree.png", null);
-			ISCSITargetDiscovery discovered = (ISCSITargetDiscovery) models.getConfgiModel(
+			ISCSITargetDiscovery discovered = (ISCSITargetDiscovery) models.getConfigModel(
 					"M_iSCSI_TARGET_DISCOVERY", address);
 			if (discovered != null) {
 				for (Target target : discovered.getTargetsList()) {

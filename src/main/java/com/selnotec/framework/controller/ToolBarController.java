@@ -267,14 +267,14 @@ public class ToolBarController extends LayoutEventController {
 	private void openDashBoard() 
 	{	
 		NavigationContext context = new NavigationContext();
-		TreeViewModel treeModel = (TreeViewModel) ModelCollection.getModelCollection().getConfgiModel("M_TREEVIEW","CONFIG_MODEL_SUBTYPE");
+		TreeViewModel treeModel = (TreeViewModel) ModelCollection.getModelCollection().getConfigModel("M_TREEVIEW","CONFIG_MODEL_SUBTYPE");
 		HostCNAList hostCnaInfoList = treeModel.getHostCNAInfo();
 		
 		if(null != hostCnaInfoList && !hostCnaInfoList.getHostCNAList().isEmpty()) {
 			HostCNA host = (HostCNA) hostCnaInfoList.getHostCNAList().get(0);
 			
 			String hostName = host.getHostName();
-			Dashboard dashboard = (Dashboard) ModelCollection.getModelCollection().getConfgiModel("M_DASHBOARD_INFO", hostName );
+			Dashboard dashboard = (Dashboard) ModelCollection.getModelCollection().getConfigModel("M_DASHBOARD_INFO", hostName );
 			
 			context.setConfigType("M_DASHBOARD_INFO"); 
 			context.setConfigSubType(host.getHostName());

@@ -17,7 +17,7 @@ public class ConfigUtility {
 	 * The model of the context's config type and sub type.
 	 */
 	public ConfigModel lookupModelConfig(NavigationContext navContext) throws ModelException {
-		ConfigModel model = ModelCollection.getModelCollection().getConfgiModel(navContext.getConfigType(),
+		ConfigModel model = ModelCollection.getModelCollection().getConfigModel(navContext.getConfigType(),
 				navContext.getConfigSubType());
 		if (model == null)
 			throw modelNotFound(navContext.getConfigType() + " " + navContext.getConfigSubType());

@@ -41,7 +41,7 @@ public class ModelCollectionUtility {
 	 * All ports of the host's adapters, from the navigation tree model.
 	 */
 	public ArrayList<PortInitiator> getAllPorts() {
-		return getPortInitiatorList(ModelCollection.getModelCollection().getConfgiModel("M_TREEVIEW",
+		return getPortInitiatorList(ModelCollection.getModelCollection().getConfigModel("M_TREEVIEW",
 				"CONFIG_MODEL_SUBTYPE"));
 	}
 
@@ -60,7 +60,7 @@ public class ModelCollectionUtility {
 	 */
 	public ObservableList<String> getCNAList() {
 		ObservableList<String> cnaList = FXCollections.<String> observableArrayList();
-		TreeViewModel tree = (TreeViewModel) ModelCollection.getModelCollection().getConfgiModel("M_TREEVIEW",
+		TreeViewModel tree = (TreeViewModel) ModelCollection.getModelCollection().getConfigModel("M_TREEVIEW",
 				"CONFIG_MODEL_SUBTYPE");
 		for (HostCNA host : tree.getHostCNAInfo().getHostCNAList())
 			for (CNAPort cna : host.getCNAPortList())
@@ -86,7 +86,7 @@ public class ModelCollectionUtility {
 	public ObservableList<String> getPortalList(String portMac) {
 		ObservableList<String> list = FXCollections.<String> observableArrayList();
 		ISCSITargetDiscovery discovery = (ISCSITargetDiscovery) ModelCollection.getModelCollection()
-				.getConfgiModel("M_iSCSI_TARGET_DISCOVERY", portMac);
+				.getConfigModel("M_iSCSI_TARGET_DISCOVERY", portMac);
 		if (discovery != null)
 			for (TargetPortal portal : discovery.getTargetPortalsList())
 				list.add(portal.getIPAddress() + ":" + portal.getPortNumber());
@@ -113,7 +113,7 @@ public class ModelCollectionUtility {
 	 */
 	public Target getTarget(String portMac, String targetName) {
 		ISCSITargetDiscovery discovery = (ISCSITargetDiscovery) ModelCollection.getModelCollection()
-				.getConfgiModel("M_iSCSI_TARGET_DISCOVERY", portMac);
+				.getConfigModel("M_iSCSI_TARGET_DISCOVERY", portMac);
 		if (discovery == null) {
 			return null;
 		}

@@ -16,7 +16,7 @@ public class NavigationUtility {
      * the dashboard tab for the first listed host.
      */
     public static NavigationContext getFirstNavigationItem(){
-        TreeViewModel treeViewModel = (TreeViewModel) ModelCollection.getModelCollection().getConfgiModel(
+        TreeViewModel treeViewModel = (TreeViewModel) ModelCollection.getModelCollection().getConfigModel(
             "M_TREEVIEW", "CONFIG_MODEL_SUBTYPE");
         HostCNAList hostCNAList = treeViewModel.getHostCNAInfo();
         NavigationContext navigationContext = new NavigationContext();

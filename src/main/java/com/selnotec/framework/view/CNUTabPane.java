@@ -207,7 +207,7 @@ public class CNUTabPane extends TabPane {
 	private boolean checkIscsiPortPresence(){
 		ModelCollectionUtility modelCollectionUtility = new ModelCollectionUtility();
 		for (PortInitiator portIni : modelCollectionUtility.getPortInitiatorList(
-				ModelCollection.getModelCollection().getConfgiModel("M_TREEVIEW", "CONFIG_MODEL_SUBTYPE"))) {	
+				ModelCollection.getModelCollection().getConfigModel("M_TREEVIEW", "CONFIG_MODEL_SUBTYPE"))) {	
 			if(portIni.getType() == 2){
 				return true;
 			}

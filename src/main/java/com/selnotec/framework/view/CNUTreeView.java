@@ -76,7 +76,7 @@ public class CNUTreeView extends StackPane {
 	private Node lookupTree(String viewType, String modelType) {
 		try {
 			return ViewCollection.getInstance().lookup(viewType,
-					ModelCollection.getModelCollection().getConfgiModel(modelType, "CONFIG_MODEL_SUBTYPE"));
+					ModelCollection.getModelCollection().getConfigModel(modelType, "CONFIG_MODEL_SUBTYPE"));
 		} catch (ViewException e) {
 			// The four navigation view types are always known to ViewCollection.
 			throw new IllegalStateException(e.getMessage(), e);

@@ -88,7 +88,7 @@ public class ServiceAPI implements CNUService {
 						treeModels);
 			}
 			ConfigModel navigationTreeModel = ModelCollection
-					.getModelCollection().getConfgiModel(
+					.getModelCollection().getConfigModel(
 							"M_TREEVIEW",
 							"CONFIG_MODEL_SUBTYPE");
 			System.out.println("ServiceAPI : Collection size Before : "
@@ -263,7 +263,7 @@ public class ServiceAPI implements CNUService {
 
 							// ISCSI boot config model
 							ConfigModel iscsiBootConfigModel = ((IscsiServiceImpl) serviceAPI)
-									.buildIscsibootConfigModel(obj
+									.buildIscsiBootConfigModel(obj
 											.getPortWWNOrMACAddress());
 							if (iscsiBootConfigModel != null) {
 								ModelCollection.getModelCollection()
@@ -333,7 +333,7 @@ public class ServiceAPI implements CNUService {
 	}
 
 	// Target-Tree refresh functionality
-	public ConfigModel refeshTargets(String portWwnOrMac) {
+	public ConfigModel refreshTargets(String portWwnOrMac) {
 		// Returns null when the build throws. The builder's result must be an ISCSITargetDiscovery
 		// or the cast throws ClassCastException.
 		ISCSITargetDiscovery targetModel = null;
@@ -418,7 +418,7 @@ public class ServiceAPI implements CNUService {
 	}
 
 	// Refresh Navigation Tree
-	public ArrayList<ConfigModel> refeshNavigationTree() {
+	public ArrayList<ConfigModel> refreshNavigationTree() {
 		ArrayList<ConfigModel> treeModels = null;
 		try {
 			// Calls serviceImpl directly; serviceAPI is not reassigned here. Returns null when the

@@ -19,10 +19,10 @@ public abstract class UIServiceAPI {
 	}
 
 	/** Rebuilds the iSCSI target discovery model of the port. */
-	public abstract ConfigModel refeshTargets(String portWwnOrMac);
+	public abstract ConfigModel refreshTargets(String portWwnOrMac);
 
 	/** Rebuilds the FCoE target mapping model of the port. */
-	public abstract ConfigModel refeshFCoETargets(String portWwnOrMac);
+	public abstract ConfigModel refreshFCoETargets(String portWwnOrMac);
 
 	/** Rebuilds the four navigation tree models and the targets of every iSCSI port. */
 	public abstract void refreshNavigationTree();

@@ -53,7 +53,7 @@ public class DashboardTest {
 		// A new dashboard model puts the new charts in the charts' row, under the host information.
 		assertEquals(Integer.valueOf(2), fx(() -> {
 			ViewCollection.getViewCollection().get("V_DASHBOARD")
-					.refreshUI(ModelCollection.getModelCollection().getConfgiModel("M_DASHBOARD_INFO", "srv-db01"));
+					.refreshUI(ModelCollection.getModelCollection().getConfigModel("M_DASHBOARD_INFO", "srv-db01"));
 			for (Node node : allNodes(view("V_DASHBOARD")))
 				if (node instanceof TilePane)
 					return GridPane.getRowIndex(node);

@@ -100,7 +100,7 @@ public class FileMenuTest {
 			click(dialog.getBtnCancel());
 			return null;
 		});
-		assertFalse(dialog.getimportStage().isShowing());
+		assertFalse(dialog.getImportStage().isShowing());
 	}
 
 	private static String text(Element login, String setting) {

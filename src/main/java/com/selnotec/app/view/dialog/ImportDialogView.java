@@ -94,7 +94,7 @@ public class ImportDialogView extends LayoutView {
 		return btnCancel;
 	}
 
-	public Stage getimportStage() {
+	public Stage getImportStage() {
 		return importStage;
 	}
 

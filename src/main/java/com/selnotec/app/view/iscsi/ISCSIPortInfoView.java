@@ -41,7 +41,7 @@ public class ISCSIPortInfoView extends ModelLayoutView {
 		return model;
 	}
 
-	public void setPortInfomodel(ISCSIPortInformation portInfoModel) {
+	public void setPortInfoModel(ISCSIPortInformation portInfoModel) {
 		model = portInfoModel;
 	}
 

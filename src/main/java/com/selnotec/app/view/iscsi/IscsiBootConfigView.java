@@ -40,7 +40,7 @@ public class IscsiBootConfigView extends ModelLayoutView {
 									IscsiViewHelper.rebuild(new Callable<ConfigModel>() {
 										@Override
 										public ConfigModel call() throws Exception {
-											return new IscsiServiceImpl().buildIscsibootConfigModel(mac);
+											return new IscsiServiceImpl().buildIscsiBootConfigModel(mac);
 										}
 									}, new Consumer<ConfigModel>() {
 										@Override

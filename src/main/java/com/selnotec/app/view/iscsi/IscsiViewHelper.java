@@ -162,7 +162,7 @@ public class IscsiViewHelper implements ServiceCallback {
 		try {
 			ConfigModel model = builder.call();
 			ModelCollection collection = ModelCollection.getModelCollection();
-			collection.removeModelFromCollection(collection.getConfgiModel(model.getConfigType(),
+			collection.removeModelFromCollection(collection.getConfigModel(model.getConfigType(),
 					model.getConfigSubType()));
 			collection.addToModelCollection(model);
 			show.accept(model);

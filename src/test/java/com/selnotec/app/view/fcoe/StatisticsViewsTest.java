@@ -52,7 +52,7 @@ public class StatisticsViewsTest {
 	@Test
 	public void statisticsViewsRefreshAndReset() throws Exception {
 		startProgram();
-		ConfigModel iscsi = ModelCollection.getModelCollection().getConfgiModel("M_iSCSI_STATISTICS", "00:90:FA:5C:10:21");
+		ConfigModel iscsi = ModelCollection.getModelCollection().getConfigModel("M_iSCSI_STATISTICS", "00:90:FA:5C:10:21");
 		Node iscsiView = show("V_iSCSI_STATISTICS", iscsi, "PDUsTransmitted");
 		assertEquals("184220", fx(() -> shownValue(iscsiView, "PDUsTransmitted")));
 
