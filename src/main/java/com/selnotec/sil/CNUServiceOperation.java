@@ -166,7 +166,7 @@ public class CNUServiceOperation extends ServiceOperation{
 					setStatusChange(status);
 					break;
 				case "LOGOUT_TARGET":
-					System.out.println("LogoutDTO:: "+(IscsiTargetLogoutDTO)input+"for mac::"+callerIdentifier);
+					System.out.println("LogoutDTO:: "+input+"for mac::"+callerIdentifier);
 					status = adapterAPI.iSCSITargetLogout(callerIdentifier,(IscsiTargetLogoutDTO)input);
 					System.out.println("API CALL  status::"+status);
 					logger.log("JNI call: LogoutTarget: status: "+status);
@@ -178,22 +178,16 @@ public class CNUServiceOperation extends ServiceOperation{
 					setStatusChange(status);
 					break;
 				case "REMOVE_ISNS":
-					ModelCollectionUtility modelCollectionUtility = new ModelCollectionUtility();
 					// iSNS servers are configured through the first iSCSI port
-					String mac_address = "";
 					// iSNS servers are addressed through the first iSCSI port's MAC, so
 					// callerIdentifier is not used for this call.
-					mac_address = modelCollectionUtility.getFirstISCSIPortMac();
-					status = adapterAPI.iSCSIRemoveiSNSServer(mac_address,((IscsiIsnsDTO)input).getIPAddress());
+					status = adapterAPI.iSCSIRemoveiSNSServer(new ModelCollectionUtility().getFirstISCSIPortMac(),((IscsiIsnsDTO)input).getIPAddress());
 					logger.log("JNI call: Remove iSNS: status: "+status);
 					setStatusChange(status);
 					break;
 				case "ADD_ISNS":
-					ModelCollectionUtility modelCollectionUtility1 = new ModelCollectionUtility();
 					// iSNS servers are configured through the first iSCSI port
-					String mac_address1 = "";
-					mac_address1 = modelCollectionUtility1.getFirstISCSIPortMac();
-					status = adapterAPI.iSCSIAddiSNSServer(mac_address1,((IscsiIsnsDTO)input).getIPAddress());
+					status = adapterAPI.iSCSIAddiSNSServer(new ModelCollectionUtility().getFirstISCSIPortMac(),((IscsiIsnsDTO)input).getIPAddress());
 					logger.log("JNI call: Add iSNS: status: "+status);
 					setStatusChange(status);
 					break;

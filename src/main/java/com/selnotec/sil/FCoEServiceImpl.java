@@ -34,7 +34,6 @@ public class FCoEServiceImpl extends ServiceImpl {
 		 */
 		public ConfigModel buildFcoePortStatusModel(String deviceID) throws ModelException, DTOModelBindException{
 			logger.log("FCOE:: getFCoEPortInformation() API STARTED..");
-			FCoEPortInformationDTO portInfoDTO = null;			
 			ConfigModel portInfoMOdel = null;
 			// The empty physical-port model is loaded from Model.xml in the current language
 			// before the adapter is queried.

@@ -192,8 +192,7 @@ public class IscsiServiceImpl extends ServiceImpl
 			if(dc!=null)
 			{
 				// This cast requires the M_PHYSICAL_PORT template to bind to a PhysicalPort.
-				PhysicalPort pp=(PhysicalPort)configModel;
-				pp.setDriverParameter((DriverParameters) dc);
+				((PhysicalPort)configModel).setDriverParameter((DriverParameters) dc);
 			}
 	    }	
 		logger.log("ISCSI::getiSCSIPortInformation() API COMPLETED:");
@@ -207,9 +206,7 @@ public class IscsiServiceImpl extends ServiceImpl
 	{
 		logger.log("ISCSI::getiSCSIiSNSServerList() API STARTED..");
 		ConfigModel iConfigModel=(ConfigModel)metaConfigUtility.loadModelConfigType(false,"Model.xml","M_ISCSI_ISNS_LIST",language);
-		ModelCollectionUtility mlc=new ModelCollectionUtility();
-		String macAddress="";
-		macAddress=mlc.getFirstISCSIPortMac();
+		String macAddress=new ModelCollectionUtility().getFirstISCSIPortMac();
 		IscsiIsnsDTO[] iSNSliste=adapterAPI.getiSCSIiSNSServerList(macAddress);
 		String hostName =adapterAPI.getHostName();
 		// The returned list is a new ISCSIISNSList built from the loaded template. Each server
@@ -223,8 +220,7 @@ public class IscsiServiceImpl extends ServiceImpl
                 // Null entries and entries without an IP address are skipped.
                 if ((iSNSTemp!= null) && (iSNSTemp.getIPAddress() != null)) 
                 { 
-                	ConfigModel iISNSModel=iscsiModelbinder.bindDTOToModel(iConfigModel,iSNSTemp,hostName);                	
-                	iscsiISNSList.addISNS((ISCSIISNS)iISNSModel);
+                	iscsiISNSList.addISNS((ISCSIISNS)iscsiModelbinder.bindDTOToModel(iConfigModel,iSNSTemp,hostName));
                 }
             }
         }
@@ -259,8 +255,7 @@ public class IscsiServiceImpl extends ServiceImpl
 		// The boot session DTO is bound as created, with nothing set on it here, keyed by the MAC
 		// address.
 		IscsiBootSessionDTO iscsiBootSessionDTO=new IscsiBootSessionDTO();		
-		ConfigModel iConfigModel=iscsiModelbinder.bindDTOToModel(configModel,iscsiBootSessionDTO,macAddress);
-		return iConfigModel;
+		return iscsiModelbinder.bindDTOToModel(configModel,iscsiBootSessionDTO,macAddress);
 	}
 	/**
 	 * The target name and session ID are placed in the DTO before the adapter call. The same DTO
@@ -314,8 +309,7 @@ public class IscsiServiceImpl extends ServiceImpl
 					{
 						// Each port is keyed by its CNA name, so ports of the same CNA share a
 						// key.
-						ConfigModel sModel=iscsiModelbinder.bindDTOToModel(configModel,cNUAdapterDTO,dcnaPort.getCnaName());
-						iscsiCNAAdapters.add(sModel);
+						iscsiCNAAdapters.add(iscsiModelbinder.bindDTOToModel(configModel,cNUAdapterDTO,dcnaPort.getCnaName()));
 					}			
 				}
 			}		

@@ -366,7 +366,7 @@ public class ServiceImpl extends ServiceAPI {
 
 						while (iscsiTargetIter.hasNext()) {
 							totalTargetCount++;
-							Target target = (Target) iscsiTargetIter.next();
+							Target target = iscsiTargetIter.next();
 
 							// Any status other than "connected", ignoring case, counts as
 							// unconnected.
@@ -409,7 +409,7 @@ public class ServiceImpl extends ServiceAPI {
 						Iterator<CurrentMapping> fcoeIter = currentMappingsList.iterator();
 						while (fcoeIter.hasNext()) {
 							totalTargetCount++;
-							CurrentMapping currentMapping = (CurrentMapping) fcoeIter.next();
+							CurrentMapping currentMapping = fcoeIter.next();
 							// Every FCoE current mapping is counted as a connected target. FCoE
 							// never adds to the unconnected count.
 							connectedTargetCount++;
@@ -424,7 +424,7 @@ public class ServiceImpl extends ServiceAPI {
 								Iterator<FCoELun> currentMappings = fCoELunsList.iterator();
 								while (currentMappings.hasNext()) {
 									totalLunCount++;
-									FCoELun fCoELun = (FCoELun) currentMappings.next();
+									FCoELun fCoELun = currentMappings.next();
 									dashBoardLunDTO.addLUNType(fCoELun.getDeviceType().getValue());
 									dashBoardLunDTO.setCount(totalLunCount);
 									logger.log("totalLunCount: " + totalLunCount);

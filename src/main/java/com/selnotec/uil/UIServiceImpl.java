@@ -6,8 +6,6 @@ import com.selnotec.app.model.fcoe.FCoEDCBConfiguration;
 import com.selnotec.app.model.iscsi.ISCSILoginOptions;
 import com.selnotec.app.model.iscsi.ISCSIPortInformation;
 import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
-import com.selnotec.app.model.iscsi.ISCSITargetSession;
-import com.selnotec.app.model.iscsi.IscsiBootSession;
 import com.selnotec.framework.utility.Internationalization;
 import com.selnotec.framework.utility.ModelCollectionUtility;
 import com.selnotec.ial.ErrorMessageDTO;
@@ -110,7 +108,7 @@ public class UIServiceImpl extends UIServiceAPI {
 						.parseInt(identifier.getSessionIdentifier());
 			}
 		}
-		return (ISCSITargetSession) serviceAPI
+		return serviceAPI
 				.targetSessionInfo(navigationContext.getConfigSubType(),
 						hbaIndex, portNumber);
 	}
@@ -118,7 +116,7 @@ public class UIServiceImpl extends UIServiceAPI {
 	public ConfigModel getTargetSession(String targetName, String hbaIndex,
 			int portNumber) {
 
-		return (ISCSITargetSession) serviceAPI.targetSessionInfo(targetName,
+		return serviceAPI.targetSessionInfo(targetName,
 				hbaIndex, portNumber);
 	}
 
@@ -126,9 +124,8 @@ public class UIServiceImpl extends UIServiceAPI {
 	public ConfigModel getIscsiBootSession(String targetName, String hbaIndex,
 			String portNumber) {
 		// A null or non-numeric string throws NumberFormatException before any adapter call.
-		int sessionid = Integer.parseInt(portNumber);
-		return (IscsiBootSession) serviceAPI.getBootSessionInfo(targetName,
-				hbaIndex, sessionid);
+		return serviceAPI.getBootSessionInfo(targetName,
+				hbaIndex, Integer.parseInt(portNumber));
 	}
 
 	/**
@@ -261,7 +258,6 @@ public class UIServiceImpl extends UIServiceAPI {
 	@Override
 	public String getErrorMsg() {
 		String errCode = null;
-		String errText = null;
 		ErrorMessageDTO msg = adapterAPI.getLastErrorMessage();
 		// The code is formatted as uppercase hex with a 0x prefix, e.g. 255 gives "0xFF" and -1
 		// gives "0xFFFFFFFF". Together with the configured language it keys the localized text
@@ -271,8 +267,7 @@ public class UIServiceImpl extends UIServiceAPI {
 		logger.log("Error Code (Hex) :" + errCode);
 		String code = ApplicationContext.getApplicationContext().getSettings()
 				.getConfigLocale().getLanguage();
-		errText = Internationalization.getLocaleErrorText(code, errCode);
-		return errText;
+		return Internationalization.getLocaleErrorText(code, errCode);
 	}
 
 	public String getNicPartitionState(String wwn) {
