@@ -267,41 +267,41 @@ public class CNUServiceOperation extends ServiceOperation{
 				case "FCOE_RESET_STATISTICS":
 					state=ServiceState.State.STARTED;
 					// Statistics are re-read only after a successful reset, so result holds the
-					// fresh counters. Observers get status2, the outcome of the reset and re-read
-					// together.
-					boolean status1 = adapterAPI.resetFCoEStatistics(callerIdentifier);
-					if(status1)
+					// fresh counters. Observers get statisticsStatus, the outcome of the reset and
+					// re-read together.
+					boolean statisticsReset = adapterAPI.resetFCoEStatistics(callerIdentifier);
+					if(statisticsReset)
 						status = 0;
 					else
 						status = -1;
 					logger.log("JNI call: FCoE Reset Statistics: status: "+status);
-					int status2 = -1;
-					if(status1)
+					int statisticsStatus = -1;
+					if(statisticsReset)
 					{
 						result = adapterAPI.getFCoEPortStatistics(callerIdentifier);
-						status2 = 0;
+						statisticsStatus = 0;
 					}else
-						status2 = -1;
+						statisticsStatus = -1;
 					state=ServiceState.State.COMPLETED;
-					logger.log("JNI call: FCoE Port Statistics: status: "+status2);
-					setStatusChange(status2);
+					logger.log("JNI call: FCoE Port Statistics: status: "+statisticsStatus);
+					setStatusChange(statisticsStatus);
 					break;
 				case "FCOE_REFRESH_STATISTICS":
 					state=ServiceState.State.STARTED;
 					FCoEPortStatisticsDTO portStatisticsDTO = adapterAPI.getFCoEPortStatistics(callerIdentifier);
-					// status2 is the variable declared in FCOE_RESET_STATISTICS. It shares the
-					// switch block's scope and is assigned here before use, so removing or
-					// reordering that case breaks this one.
+					// statisticsStatus is the variable declared in FCOE_RESET_STATISTICS. It
+					// shares the switch block's scope and is assigned here before use, so removing
+					// or reordering that case breaks this one.
 					if(portStatisticsDTO != null)
-						status2 = 0;
+						statisticsStatus = 0;
 					else
-						status2 = -1;
+						statisticsStatus = -1;
 					// result is set even when null, so observers are told about the missing
 					// statistics as well.
 					result = portStatisticsDTO;
 					state=ServiceState.State.COMPLETED;
-					logger.log("JNI call: FCoE Port Statistics: status: "+status2);
-					setStatusChange(status2);
+					logger.log("JNI call: FCoE Port Statistics: status: "+statisticsStatus);
+					setStatusChange(statisticsStatus);
 					break;	
 					
 				// This clears target boot, HBA boot mode and the DHCP vendor ID and forces iSCSI
@@ -323,9 +323,9 @@ public class CNUServiceOperation extends ServiceOperation{
 			logger.log(e.toString()); 
 			e.printStackTrace();
 			operationStatus = "UNREACHABLE";
-			ServiceException serviceExceptn = new ServiceException();
-			serviceExceptn.setMessage("Service call to configured library failed.");
-			throw serviceExceptn;
+			ServiceException serviceException = new ServiceException();
+			serviceException.setMessage("Service call to configured library failed.");
+			throw serviceException;
 		}
 	}
 	
@@ -438,9 +438,9 @@ public class CNUServiceOperation extends ServiceOperation{
 			logger.log(e.toString()); 
 			e.printStackTrace();
 			operationStatus = "UNREACHABLE";
-			ServiceException serviceExceptn = new ServiceException();
-			serviceExceptn.setMessage("Service call to configured library failed.");
-			throw serviceExceptn;
+			ServiceException serviceException = new ServiceException();
+			serviceException.setMessage("Service call to configured library failed.");
+			throw serviceException;
 		}
 	}
 	

@@ -32,14 +32,14 @@ public class FCoEServiceImpl extends ServiceImpl {
 		 * 
 		 * @return the bound physical port model
 		 */
-		public ConfigModel buildFcoePortStatusModel(String deviceID) throws ModelException, DTOModelBindException{
+		public ConfigModel buildFcoePortStatusModel(String portWWN) throws ModelException, DTOModelBindException{
 			logger.log("FCOE:: getFCoEPortInformation() API STARTED..");
-			ConfigModel portInfoMOdel = null;
+			ConfigModel physicalPortModel = null;
 			// The empty physical-port model is loaded from Model.xml in the current language
 			// before the adapter is queried.
 			ConfigModel fcpPhysicalPortDetails = (ConfigModel)metaConfigUtility.loadModelConfigType(false,"Model.xml","M_FCOE_PHYSICAL_PORT" ,language);			
 			FCoEPhysicalPortDTO fcoePhysicalPortDTO=new FCoEPhysicalPortDTO();
-			FCoEPortInformationDTO physicalportinformationDTO	=adapterAPI.getFCoEPortInformation(deviceID);
+			FCoEPortInformationDTO physicalportinformationDTO	=adapterAPI.getFCoEPortInformation(portWWN);
 			// Without port information from the adapter, no model is built and null is returned.
 			if(physicalportinformationDTO!= null){
 				// Only the fields shown on the physical-port model are copied: the port WWN becomes
@@ -54,34 +54,34 @@ public class FCoEServiceImpl extends ServiceImpl {
 				fcoePhysicalPortDTO.setBootVersion(physicalportinformationDTO.getBootVersion());
 				fcoePhysicalPortDTO.setVBDriverName(physicalportinformationDTO.getVBDriverName());
 				fcoePhysicalPortDTO.setVBDriverVersion(physicalportinformationDTO.getVBDriverVersion());
-				portInfoMOdel = fCoEModelbinder.bindDTOToModel(fcpPhysicalPortDetails, fcoePhysicalPortDTO, deviceID);
+				physicalPortModel = fCoEModelbinder.bindDTOToModel(fcpPhysicalPortDetails, fcoePhysicalPortDTO, portWWN);
 			}
 			logger.log("FCOE:: getFCoEPortInformation() API COMPLETED..");			
-			return portInfoMOdel;
+			return physicalPortModel;
 		}
-		public ConfigModel buildDCBInformationModel(String deviceMACAddress)throws ModelException,DTOModelBindException{
+		public ConfigModel buildDCBInformationModel(String portWWN)throws ModelException,DTOModelBindException{
 			logger.log("FCOE:: getDCBInformation() API STARTED..");
 			ConfigModel dcbModel = (ConfigModel) metaConfigUtility
 					.loadModelConfigType(false, "Model.xml", "M_DCB_INFO", language);
-			ConfigModel portINfoModel = null;			
+			ConfigModel dcbInfoModel = null;			
 			// Returns null when the adapter has no DCB data.
-			FCoE_DCBInfoDTO dcbInfoDTO=adapterAPI.getDCBInformation(deviceMACAddress);					
+			FCoE_DCBInfoDTO dcbInfoDTO=adapterAPI.getDCBInformation(portWWN);					
 			if(dcbInfoDTO != null){
-				portINfoModel = fCoEModelbinder.bindDTOToModel(dcbModel, dcbInfoDTO, deviceMACAddress);
+				dcbInfoModel = fCoEModelbinder.bindDTOToModel(dcbModel, dcbInfoDTO, portWWN);
 			}			
 			logger.log("FCOE:: getDCBInformation() API COMPLETED..");
 			
-			return portINfoModel;
+			return dcbInfoModel;
 		}
-		public ArrayList<ConfigModel> buildFcoeBootConfigModel(String deviceID) throws ModelException, DTOModelBindException{
+		public ArrayList<ConfigModel> buildFcoeBootConfigModel(String portWWN) throws ModelException, DTOModelBindException{
 			ArrayList<ConfigModel> bootConfigModels = new ArrayList<ConfigModel>();
 
 			ConfigModel bootDetails = (ConfigModel) metaConfigUtility
 					.loadModelConfigType(false,"Model.xml","M_FCOE_BOOTCONFIG" ,language);
 			
-			// No adapter data is read here. The list holds one template model tagged with deviceID
+			// No adapter data is read here. The list holds one template model tagged with portWWN
 			// as its sub type.
-			bootDetails.setConfigSubType(deviceID);
+			bootDetails.setConfigSubType(portWWN);
 			bootConfigModels.add(bootDetails);
 			return bootConfigModels;
 		}
@@ -91,7 +91,7 @@ public class FCoEServiceImpl extends ServiceImpl {
 		 * 
 		 * @return the bound target mapping model
 		 */
-		public ConfigModel buildTargetMappingModel(String deviceMACAddress) throws ModelException, DTOModelBindException{
+		public ConfigModel buildTargetMappingModel(String portWWN) throws ModelException, DTOModelBindException{
 			logger.log("FCOE:: getCurrentFCoETargetMappings() API STARTED..");
 			ConfigModel mapModel = (ConfigModel) metaConfigUtility
 					.loadModelConfigType(false,"Model.xml","M_TARGETMAPPING" ,language);
@@ -100,20 +100,20 @@ public class FCoEServiceImpl extends ServiceImpl {
 				//Mocked//
 				mapdto.setActiveBindType("Not Available");
 				mapdto.setAutomapping("Not Available");
-				FcoeMappedTargetInfoDTO[] currentFCoETargetMappingDTOs = adapterAPI.getCurrentFCoETargetMappings(deviceMACAddress);				
+				FcoeMappedTargetInfoDTO[] currentFCoETargetMappingDTOs = adapterAPI.getCurrentFCoETargetMappings(portWWN);				
 				if(currentFCoETargetMappingDTOs != null){
 					mapdto.setCurrentMappings(currentFCoETargetMappingDTOs);
 					for(int i=0;i< currentFCoETargetMappingDTOs.length;i++){
-						FcoeMappedTargetInfoDTO mappedTgetInforDTO=currentFCoETargetMappingDTOs[i];
+						FcoeMappedTargetInfoDTO mappedTargetInfoDTO=currentFCoETargetMappingDTOs[i];
 						// LUNs are fetched once per mapped target, keyed by its port name. A null
 						// or empty array leaves that target without LUNs.
-						FCoETargetLunDTO[]	targetLunDetails=adapterAPI.getFCoETargetLuns(deviceMACAddress, mappedTgetInforDTO.getPortName());
+						FCoETargetLunDTO[]	targetLunDetails=adapterAPI.getFCoETargetLuns(portWWN, mappedTargetInfoDTO.getPortName());
 						if(targetLunDetails!=null&&targetLunDetails.length>0)
-							mappedTgetInforDTO.setFcoeTargetLuns(targetLunDetails);
+							mappedTargetInfoDTO.setFcoeTargetLuns(targetLunDetails);
 					}
 					
 				}
-				FcoePersistentTInfoDTO[] fcoePersistentTInfoDTOs = 	adapterAPI.getPersistentTargetBinding(deviceMACAddress);
+				FcoePersistentTInfoDTO[] fcoePersistentTInfoDTOs = 	adapterAPI.getPersistentTargetBinding(portWWN);
 				if(fcoePersistentTInfoDTOs != null){
 					// Persistent bindings are attached only when the adapter returns an array.
 					mapdto.setPersistentBindings(fcoePersistentTInfoDTOs);
@@ -121,50 +121,50 @@ public class FCoEServiceImpl extends ServiceImpl {
 			if(mapdto != null){
 				// mapdto is created above and never null, so a mapping model is always bound, even
 				// with no mappings.
-				modifiedModel = fCoEModelbinder.bindDTOToModel(mapModel, mapdto, deviceMACAddress);
+				modifiedModel = fCoEModelbinder.bindDTOToModel(mapModel, mapdto, portWWN);
 		}
 			logger.log("FCOE:: getCurrentFCoETargetMappings() API COMPLETED..");
 			return modifiedModel;
 		}
-		public ConfigModel buildPortInformationModel(String deviceMACAddress) throws ModelException, DTOModelBindException{
+		public ConfigModel buildPortInformationModel(String portWWN) throws ModelException, DTOModelBindException{
 			logger.log("FCOE:: getFCoEPortInformation() API STARTED to build PortInfo..");
 			ConfigModel portInfoModel = (ConfigModel) metaConfigUtility
 					.loadModelConfigType(false,"Model.xml","M_FCOE_PORTINFORMATION" ,language);
 			// Same adapter call as buildFabricInformationModel. This path binds the DTO without
 			// changing its config type.
-			FCoEPortInformationDTO portInfoDTO = adapterAPI.getFCoEPortInformation(deviceMACAddress);	
+			FCoEPortInformationDTO portInfoDTO = adapterAPI.getFCoEPortInformation(portWWN);	
 			ConfigModel modifiedModel = null;
 			if(portInfoDTO != null){
-				modifiedModel = fCoEModelbinder.bindDTOToModel(portInfoModel, portInfoDTO, deviceMACAddress);
+				modifiedModel = fCoEModelbinder.bindDTOToModel(portInfoModel, portInfoDTO, portWWN);
 		}
 			logger.log("FCOE:: getFCoEPortInformation() API COMPLETED..");
 			return modifiedModel;		
 		}
-		public ConfigModel buildFabricInformationModel(String deviceMACAddress) throws ModelException, DTOModelBindException{
+		public ConfigModel buildFabricInformationModel(String portWWN) throws ModelException, DTOModelBindException{
 			logger.log("FCOE:: getFCoEPortInformation() API STARTED to build FabricInfo..");
 			ConfigModel fabricInfoModel = (ConfigModel) metaConfigUtility
 					.loadModelConfigType(false,"Model.xml","M_FCOE_FABRIC_INFO" ,language);
-			FCoEPortInformationDTO fabricInfoDTO = adapterAPI.getFCoEPortInformation(deviceMACAddress);
+			FCoEPortInformationDTO fabricInfoDTO = adapterAPI.getFCoEPortInformation(portWWN);
 			ConfigModel modifiedModel = null;
 			if(fabricInfoDTO != null){
 				// Tags the DTO with the fabric model's type before binding, so the
 				// port-information data is bound as fabric information.
 				fabricInfoDTO.setConfigType("M_FCOE_FABRIC_INFO");
-				modifiedModel = fCoEModelbinder.bindDTOToModel(fabricInfoModel, fabricInfoDTO, deviceMACAddress);
+				modifiedModel = fCoEModelbinder.bindDTOToModel(fabricInfoModel, fabricInfoDTO, portWWN);
 		}
 			logger.log("FCOE:: getFCoEPortInformation() API COMPLETED..");
 			return modifiedModel;
 		}
 
-		public ConfigModel buildStatisticsModel(String deviceMACAddress) throws ModelException, DTOModelBindException{
+		public ConfigModel buildStatisticsModel(String portWWN) throws ModelException, DTOModelBindException{
 			logger.log("FCOE:: getFCoEPortStatistics() API STARTED..");			
 			ConfigModel fcoePortStatisticsModel = (ConfigModel) metaConfigUtility
 						.loadModelConfigType(false,"Model.xml","M_STATISTICS" ,language);
 			ConfigModel modifiedModel = null;				
-			FCoEPortStatisticsDTO fcoePortStatistcsDTO = adapterAPI.getFCoEPortStatistics(deviceMACAddress);
-			if(fcoePortStatistcsDTO != null){
+			FCoEPortStatisticsDTO fcoePortStatisticsDTO = adapterAPI.getFCoEPortStatistics(portWWN);
+			if(fcoePortStatisticsDTO != null){
 				// Returns null when the adapter returns no statistics.
-				modifiedModel = fCoEModelbinder.bindDTOToModel(fcoePortStatisticsModel, fcoePortStatistcsDTO, deviceMACAddress);
+				modifiedModel = fCoEModelbinder.bindDTOToModel(fcoePortStatisticsModel, fcoePortStatisticsDTO, portWWN);
 				
 	    		}			
 		

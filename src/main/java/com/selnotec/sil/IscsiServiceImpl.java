@@ -92,18 +92,18 @@ public class IscsiServiceImpl extends ServiceImpl
 		{
 			for(int i =0;i<iscsiTargetDTO.length;i++)
 			{
-				IscsiTargetDTO iscsiTargetDTOTemp=iscsiTargetDTO[i];
+				IscsiTargetDTO targetDTO=iscsiTargetDTO[i];
 				// LUNs are only queried for targets that are currently connected
-				if(iscsiTargetDTOTemp.getStatus().equals("Connected"))
+				if(targetDTO.getStatus().equals("Connected"))
 				{				
 					logger.log("ISCSI::getiSCSITargetLuns() API STARTED for macAddress.." + macAddress);
 					// LUNs are looked up by the target's iSCSI name. An empty result leaves that
 					// target's LUN list unset.
-					IscsiTargetLunDTO[] iscsiTargetLunsDTO=adapterAPI.getiSCSITargetLuns(macAddress,iscsiTargetDTOTemp.getISCSIName());
+					IscsiTargetLunDTO[] iscsiTargetLunsDTO=adapterAPI.getiSCSITargetLuns(macAddress,targetDTO.getISCSIName());
 					logger.log("ISCSI::getiSCSITargetLuns() API COMPLETED..");
 					if((iscsiTargetLunsDTO!=null)&&(iscsiTargetLunsDTO.length>0))
 					{
-						iscsiTargetDTOTemp.setIscsiTargetLunsDTO(iscsiTargetLunsDTO);
+						targetDTO.setIscsiTargetLunsDTO(iscsiTargetLunsDTO);
 					}			
 				}
 			}			
@@ -169,30 +169,30 @@ public class IscsiServiceImpl extends ServiceImpl
 		logger.log("ISCSI::getiSCSIPortInformation() API Started..");
 		IscsiPortInformationDTO iscsiPortInformationDTO=null;
 		ConfigModel configModel=null;
-		ConfigModel configModel_temptemp=(ConfigModel)metaConfigUtility.loadModelConfigType(false,"Model.xml","M_PHYSICAL_PORT",language);
-		PhysicalPortDTO PhysicalPortDTOTemp=new PhysicalPortDTO();
+		ConfigModel physicalPortTemplate=(ConfigModel)metaConfigUtility.loadModelConfigType(false,"Model.xml","M_PHYSICAL_PORT",language);
+		PhysicalPortDTO physicalPortDTO=new PhysicalPortDTO();
 		iscsiPortInformationDTO=adapterAPI.getiSCSIPortInformation(macAddress);
-	    ConfigModel dc=null;
+	    ConfigModel driverParametersModel=null;
 		// Without port information from the adapter, no model is built and null is returned.
 		if(iscsiPortInformationDTO!=null)
 	    {
 			// Only name, link status, driver name and version, MAC and PCI bus and function are
 			// copied into the physical port DTO.
-			PhysicalPortDTOTemp.setName(iscsiPortInformationDTO.getName());
-			PhysicalPortDTOTemp.setStatus(iscsiPortInformationDTO.getLinkStatus());
-			PhysicalPortDTOTemp.setDriverName(iscsiPortInformationDTO.getDriverName());
-			PhysicalPortDTOTemp.setDriverVersion(iscsiPortInformationDTO.getDriverVersion());
-			PhysicalPortDTOTemp.setPMACAddress(iscsiPortInformationDTO.getPMACAddress());
-			PhysicalPortDTOTemp.setPCIFunction(iscsiPortInformationDTO.getPCIFunction());
-			PhysicalPortDTOTemp.setPCIBus(iscsiPortInformationDTO.getPCIBus());
-	    	configModel=iscsiModelbinder.bindDTOToModel(configModel_temptemp,PhysicalPortDTOTemp,macAddress);
+			physicalPortDTO.setName(iscsiPortInformationDTO.getName());
+			physicalPortDTO.setStatus(iscsiPortInformationDTO.getLinkStatus());
+			physicalPortDTO.setDriverName(iscsiPortInformationDTO.getDriverName());
+			physicalPortDTO.setDriverVersion(iscsiPortInformationDTO.getDriverVersion());
+			physicalPortDTO.setPMACAddress(iscsiPortInformationDTO.getPMACAddress());
+			physicalPortDTO.setPCIFunction(iscsiPortInformationDTO.getPCIFunction());
+			physicalPortDTO.setPCIBus(iscsiPortInformationDTO.getPCIBus());
+	    	configModel=iscsiModelbinder.bindDTOToModel(physicalPortTemplate,physicalPortDTO,macAddress);
 	    	// Driver parameters come from a second adapter call. They are attached only when that
 	    	// call produced a model.
-	    	dc=buildDriverParametersModel(macAddress);
-			if(dc!=null)
+	    	driverParametersModel=buildDriverParametersModel(macAddress);
+			if(driverParametersModel!=null)
 			{
 				// This cast requires the M_PHYSICAL_PORT template to bind to a PhysicalPort.
-				((PhysicalPort)configModel).setDriverParameter((DriverParameters) dc);
+				((PhysicalPort)configModel).setDriverParameter((DriverParameters) driverParametersModel);
 			}
 	    }	
 		logger.log("ISCSI::getiSCSIPortInformation() API COMPLETED:");
@@ -207,20 +207,20 @@ public class IscsiServiceImpl extends ServiceImpl
 		logger.log("ISCSI::getiSCSIiSNSServerList() API STARTED..");
 		ConfigModel iConfigModel=(ConfigModel)metaConfigUtility.loadModelConfigType(false,"Model.xml","M_ISCSI_ISNS_LIST",language);
 		String macAddress=new ModelCollectionUtility().getFirstISCSIPortMac();
-		IscsiIsnsDTO[] iSNSliste=adapterAPI.getiSCSIiSNSServerList(macAddress);
+		IscsiIsnsDTO[] isnsServerList=adapterAPI.getiSCSIiSNSServerList(macAddress);
 		String hostName =adapterAPI.getHostName();
 		// The returned list is a new ISCSIISNSList built from the loaded template. Each server
 		// entry is bound against that same template.
 		ISCSIISNSList iscsiISNSList=new ISCSIISNSList((ISCSIISNSList)iConfigModel,listener);
 		iscsiISNSList.setConfigSubType(hostName);
-        if (iSNSliste != null) {
-            for (int i = 0; i < iSNSliste.length; ++i) 
+        if (isnsServerList != null) {
+            for (int i = 0; i < isnsServerList.length; ++i) 
             {
-            	IscsiIsnsDTO iSNSTemp=iSNSliste[i];
+            	IscsiIsnsDTO isnsDTO=isnsServerList[i];
                 // Null entries and entries without an IP address are skipped.
-                if ((iSNSTemp!= null) && (iSNSTemp.getIPAddress() != null)) 
+                if ((isnsDTO!= null) && (isnsDTO.getIPAddress() != null)) 
                 { 
-                	iscsiISNSList.addISNS((ISCSIISNS)iscsiModelbinder.bindDTOToModel(iConfigModel,iSNSTemp,hostName));
+                	iscsiISNSList.addISNS((ISCSIISNS)iscsiModelbinder.bindDTOToModel(iConfigModel,isnsDTO,hostName));
                 }
             }
         }
@@ -289,27 +289,27 @@ public class IscsiServiceImpl extends ServiceImpl
 		ArrayList<ConfigModel> iscsiCNAAdapters = new ArrayList<ConfigModel>();
 		// The tree view must already be registered in the shared ModelCollection under these keys,
 		// because its host CNA list is read directly.
-		TreeViewModel tswObject=(TreeViewModel)ModelCollection.getModelCollection().getConfigModel("M_TREEVIEW","CONFIG_MODEL_SUBTYPE");
-		List cnaList =tswObject.getHostCNAInfo().getHostCNAList();
-		for(ListIterator itfdr=cnaList.listIterator();itfdr.hasNext();)
+		TreeViewModel treeViewModel=(TreeViewModel)ModelCollection.getModelCollection().getConfigModel("M_TREEVIEW","CONFIG_MODEL_SUBTYPE");
+		List cnaList =treeViewModel.getHostCNAInfo().getHostCNAList();
+		for(ListIterator hostCNAIterator=cnaList.listIterator();hostCNAIterator.hasNext();)
 		{
-			HostCNA dHostCNA=(HostCNA)itfdr.next();
+			HostCNA hostCNA=(HostCNA)hostCNAIterator.next();
 			// Null host CNA entries are skipped. Null ports inside a CNA are not checked.
-			if(dHostCNA!=null)
+			if(hostCNA!=null)
 			{
-				List cnaPort=dHostCNA.getCNAPortList();
-				for(ListIterator it=cnaPort.listIterator();it.hasNext();)
+				List cnaPortList=hostCNA.getCNAPortList();
+				for(ListIterator it=cnaPortList.listIterator();it.hasNext();)
 				{
-					CNAPort dcnaPort=(CNAPort)it.next();
+					CNAPort cnaPort=(CNAPort)it.next();
 					CNUAdapterDTO cNUAdapterDTO =new CNUAdapterDTO();
-					cNUAdapterDTO.setPersonality(dcnaPort.getPersonality());
-					cNUAdapterDTO.setName(dcnaPort.getCnaName());
-					cNUAdapterDTO.setSlots(dcnaPort.getSlotNumber());
+					cNUAdapterDTO.setPersonality(cnaPort.getPersonality());
+					cNUAdapterDTO.setName(cnaPort.getCnaName());
+					cNUAdapterDTO.setSlots(cnaPort.getSlotNumber());
 					if(cNUAdapterDTO!=null)
 					{
 						// Each port is keyed by its CNA name, so ports of the same CNA share a
 						// key.
-						iscsiCNAAdapters.add(iscsiModelbinder.bindDTOToModel(configModel,cNUAdapterDTO,dcnaPort.getCnaName()));
+						iscsiCNAAdapters.add(iscsiModelbinder.bindDTOToModel(configModel,cNUAdapterDTO,cnaPort.getCnaName()));
 					}			
 				}
 			}		

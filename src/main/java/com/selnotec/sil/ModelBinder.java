@@ -36,7 +36,7 @@ public class ModelBinder {
 	// Dispatches on the DTO's config type to the matching model binding
 	public ConfigModel bindDTOToModel(ConfigModel configModel,Config config,String key)throws ModelException,DTOModelBindException
 	{
-		ConfigModel bindedConfigModel=null;
+		ConfigModel boundConfigModel=null;
 		if(config!=null)
 	    {
 			// Switching on a String requires a non-null config type. A null type would throw
@@ -44,26 +44,26 @@ public class ModelBinder {
 			switch(config.getConfigType())
 	    	{
 				case "M_MAINTENANCE":
-					bindedConfigModel=getMaintenance(configModel,config,key);
+					boundConfigModel=getMaintenance(configModel,config,key);
 					break;
 				case "M_DASHBOARD_INFO":
-					bindedConfigModel=getHOSTInfo(configModel,config,key);
+					boundConfigModel=getHOSTInfo(configModel,config,key);
 					break;
 				case "M_FIP":
-					bindedConfigModel=getFIP(configModel,config,key);
+					boundConfigModel=getFIP(configModel,config,key);
 					break;
 				case "M_TREEVIEW":
-					bindedConfigModel=getTreeView(configModel,config,key);
+					boundConfigModel=getTreeView(configModel,config,key);
 					break;
 				case "M_TREEVIEW_NIC":
-					bindedConfigModel=getTreeViewNIC(configModel,config,key);
+					boundConfigModel=getTreeViewNIC(configModel,config,key);
 					break;
 				default:
 					break;
 	    	}
 			// Unrecognised config types reach this check through the default branch, so they throw
 			// instead of returning null.
-			if(bindedConfigModel==null)
+			if(boundConfigModel==null)
 			{
 				DTOModelBindException dtoModelBindException=new DTOModelBindException();
 				dtoModelBindException.setMessage("Unable to Bind Model DTO with Model.");
@@ -77,7 +77,7 @@ public class ModelBinder {
 	    	modelException.setMessage("Model Configuration Loading Failed for Model.xml file.Unable to load Model Configuration.");
 	    	throw modelException;
 	    }
-		return bindedConfigModel;
+		return boundConfigModel;
 	}
 	/**
 	 * Both tree view binders update and return the passed model itself. Each call adds another

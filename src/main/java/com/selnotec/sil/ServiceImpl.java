@@ -77,9 +77,9 @@ public class ServiceImpl extends ServiceAPI {
 		CNUAdapterDTO[] cnaAdapterList = adapterAPI.getCNAAdapters();
 
 		// Whole tree
-		TreeViewDTO orginalDTO = new TreeViewDTO();
-		orginalDTO.setConfigType("M_TREEVIEW");
-		orginalDTO.setHostName(hostName);
+		TreeViewDTO dtoForWholeTree = new TreeViewDTO();
+		dtoForWholeTree.setConfigType("M_TREEVIEW");
+		dtoForWholeTree.setHostName(hostName);
 
 		// Only NIC tree
 		TreeViewDTO dtoForNICTree = new TreeViewDTO();
@@ -121,13 +121,13 @@ public class ServiceImpl extends ServiceAPI {
 					String portName = ports.get(portsIndex);
 
 					// Call adapter to get the list of Port WWNs associated with this port
-					PortWWNDTO[] portWWNINfoDTO = adapterAPI.getPortWWNs(cnaAdapterName, portName);
+					PortWWNDTO[] portWWNDTOs = adapterAPI.getPortWWNs(cnaAdapterName, portName);
 
 					// A null WWN array is handled as a port with no entries.
-					for (int port = 0; portWWNINfoDTO != null && port < portWWNINfoDTO.length; port++) {
+					for (int port = 0; portWWNDTOs != null && port < portWWNDTOs.length; port++) {
 						
-						PortWWNDTO portWWNDTO = portWWNINfoDTO[port];
-						String portWWN = null;
+						PortWWNDTO portWWNDTO = portWWNDTOs[port];
+						String initiatorName = null;
 					
 						logger.log("adapter name : " + cnaAdapterName + " |");
 						logger.log(" Port Name " + portName);
@@ -143,7 +143,7 @@ public class ServiceImpl extends ServiceAPI {
 							switch (portWWNType) {
 							case 0:
 
-								PortInitiator initiator_NIC = getPortInitiator(cnaAdapterName, portWWNDTO, portName, portWWN);
+								PortInitiator initiator_NIC = getPortInitiator(cnaAdapterName, portWWNDTO, portName, initiatorName);
 								listOfNICPorts.add(initiator_NIC);
 								break;
 							case 2:
@@ -152,9 +152,9 @@ public class ServiceImpl extends ServiceAPI {
 
 								// Every iSCSI port gets the same initiator name, read once per
 								// entry from the host rather than from the port.
-								portWWN = adapterAPI.getInitiator();
+								initiatorName = adapterAPI.getInitiator();
 
-								PortInitiator portInitiatorForISCSI = getPortInitiator(cnaAdapterName, portWWNDTO, portName, portWWN);
+								PortInitiator portInitiatorForISCSI = getPortInitiator(cnaAdapterName, portWWNDTO, portName, initiatorName);
 
 								// Only iSCSI and FCoE entries go into the whole-tree list. NIC
 								// entries appear only in the NIC tree.
@@ -172,15 +172,15 @@ public class ServiceImpl extends ServiceAPI {
 								if (fCoEPortInformationDTO  != null) {
 									// With FCoE info, the fabric name is stored as the initiator
 									// name. Without it, the port's own WWN is used.
-									portWWN = fCoEPortInformationDTO.getFabricName();
+									initiatorName = fCoEPortInformationDTO.getFabricName();
 
 								}
 								else 
 								{
-									portWWN = portWWNDTO.getPortWWN();
+									initiatorName = portWWNDTO.getPortWWN();
 								}
 
-								PortInitiator portInitiatorForFCoE = getPortInitiator(cnaAdapterName, portWWNDTO, portName, portWWN);
+								PortInitiator portInitiatorForFCoE = getPortInitiator(cnaAdapterName, portWWNDTO, portName, initiatorName);
 
 								listPortInitiators.add(portInitiatorForFCoE);
 								listOfFCoEPorts.add(portInitiatorForFCoE);
@@ -192,7 +192,7 @@ public class ServiceImpl extends ServiceAPI {
 				}
 				// Adapters whose port name list is null are left out of all four trees. Adapters
 				// whose ports have no qualifying entries are still added with empty lists.
-				orginalDTO.addCNAPort(cnaAdapterName, listPortInitiators, portType, cnaAdapterDTO.getSlots());
+				dtoForWholeTree.addCNAPort(cnaAdapterName, listPortInitiators, portType, cnaAdapterDTO.getSlots());
 				dtoForNICTree.addCNAPort(cnaAdapterName, listOfNICPorts, portType, cnaAdapterDTO.getSlots());
 				dtoForFCoETree.addCNAPort(cnaAdapterName, listOfFCoEPorts, portType, cnaAdapterDTO.getSlots());
 				dtoForISCSITree.addCNAPort(cnaAdapterName, listOfiSCSIPorts, portType, cnaAdapterDTO.getSlots());
@@ -201,7 +201,7 @@ public class ServiceImpl extends ServiceAPI {
 
 		// Call the universal DTO to model binder
 		// Bind the entire Tree
-		ConfigModel treeViewModelForAllPorts = binder.bindDTOToModel(new TreeViewModel(listener),orginalDTO, "CONFIG_MODEL_SUBTYPE");
+		ConfigModel treeViewModelForAllPorts = binder.bindDTOToModel(new TreeViewModel(listener),dtoForWholeTree, "CONFIG_MODEL_SUBTYPE");
 		// The result always holds four models in this order: whole tree, NIC, FCoE, iSCSI.
 		navigationTreeNodes.add(treeViewModelForAllPorts);
 		
@@ -210,8 +210,8 @@ public class ServiceImpl extends ServiceAPI {
 		navigationTreeNodes.add(treeViewModelForNICPort);
 		
 		// Bind only the FCoE port Navigation tree
-		ConfigModel finalTreeViewModelForFCoEport = fCoEModelbinder.bindDTOToModel(new TreeViewModelFCOE(listener), dtoForFCoETree, "CONFIG_MODEL_SUBTYPE");
-		navigationTreeNodes.add(finalTreeViewModelForFCoEport);
+		ConfigModel treeViewModelForFCoEPort = fCoEModelbinder.bindDTOToModel(new TreeViewModelFCOE(listener), dtoForFCoETree, "CONFIG_MODEL_SUBTYPE");
+		navigationTreeNodes.add(treeViewModelForFCoEPort);
 
 
 		// Bind only the iSCSI port Navigation tree
@@ -226,17 +226,17 @@ public class ServiceImpl extends ServiceAPI {
 	 * Builds one port node. The config subtype and the port WWN both come from the DTO. The
 	 * initiator name is whatever the caller passes, and it is null for NIC ports.
 	 */
-	private PortInitiator getPortInitiator(String cnaAdapterName, PortWWNDTO portWWNDTO, String portName, String portWWN) {
-		PortInitiator initiator_NIC = new PortInitiator(listener);
-		initiator_NIC.setConfigSubType(portWWNDTO.getPortWWN());
-		initiator_NIC.setPortWWN(portWWNDTO.getPortWWN());
-		initiator_NIC.setId(cnaAdapterName);
-		initiator_NIC.setPortName(portName);
-		initiator_NIC.setType(portWWNDTO.getType());
-		initiator_NIC.setPortIndex(portName);
-		initiator_NIC.setInitiatorName(portWWN);
-		initiator_NIC.setState(portWWNDTO.getState());
-		return initiator_NIC;
+	private PortInitiator getPortInitiator(String cnaAdapterName, PortWWNDTO portWWNDTO, String portName, String initiatorName) {
+		PortInitiator portInitiator = new PortInitiator(listener);
+		portInitiator.setConfigSubType(portWWNDTO.getPortWWN());
+		portInitiator.setPortWWN(portWWNDTO.getPortWWN());
+		portInitiator.setId(cnaAdapterName);
+		portInitiator.setPortName(portName);
+		portInitiator.setType(portWWNDTO.getType());
+		portInitiator.setPortIndex(portName);
+		portInitiator.setInitiatorName(initiatorName);
+		portInitiator.setState(portWWNDTO.getState());
+		return portInitiator;
 	}
 	
 	/**
@@ -421,10 +421,10 @@ public class ServiceImpl extends ServiceAPI {
 							ArrayList<FCoELun> fCoELunsList = currentMapping.getFcoeLunsList();
 
 							if (fCoELunsList != null && !fCoELunsList.isEmpty()) {
-								Iterator<FCoELun> currentMappings = fCoELunsList.iterator();
-								while (currentMappings.hasNext()) {
+								Iterator<FCoELun> fcoeLunIter = fCoELunsList.iterator();
+								while (fcoeLunIter.hasNext()) {
 									totalLunCount++;
-									FCoELun fCoELun = currentMappings.next();
+									FCoELun fCoELun = fcoeLunIter.next();
 									dashBoardLunDTO.addLUNType(fCoELun.getDeviceType().getValue());
 									dashBoardLunDTO.setCount(totalLunCount);
 									logger.log("totalLunCount: " + totalLunCount);
@@ -507,11 +507,11 @@ public class ServiceImpl extends ServiceAPI {
 					sb.append("Port Name : " + portName );
 					
 					// Call adapter to get the list of Port WWNs associated with this port
-					PortWWNDTO[] portWWNINfoDTO = adapterAPI.getPortWWNs(cnaAdapterName, portName);
+					PortWWNDTO[] portWWNDTOs = adapterAPI.getPortWWNs(cnaAdapterName, portName);
 
-					for (int port = 0; portWWNINfoDTO != null && port < portWWNINfoDTO.length; port++) {
+					for (int port = 0; portWWNDTOs != null && port < portWWNDTOs.length; port++) {
 
-						PortWWNDTO portWWNDTO = portWWNINfoDTO[port];
+						PortWWNDTO portWWNDTO = portWWNDTOs[port];
 
 						sb.append(" | portWWN : " + portWWNDTO.getPortWWN());
 						sb.append(" | state : " + portWWNDTO.getState() + "\n");

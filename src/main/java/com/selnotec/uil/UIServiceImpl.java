@@ -69,7 +69,7 @@ public class UIServiceImpl extends UIServiceAPI {
 		fcoeServiceAPI = fCoEServiceImpl;
 		// The port info model is keyed by the port address as subtype. If absent, the new target
 		// mapping gets a null parent.
-		ConfigModel fcportinfomodel = ModelCollection.getModelCollection()
+		ConfigModel portInfoModel = ModelCollection.getModelCollection()
 				.getConfigModel("M_FCOE_PORTINFORMATION", portWwnOrMac);
 		ConfigModel targetMappingModel = null;
 		try {
@@ -82,7 +82,7 @@ public class UIServiceImpl extends UIServiceAPI {
 			e.printStackTrace();
 		}
 		if (targetMappingModel != null) {
-			targetMappingModel.setParent(fcportinfomodel);
+			targetMappingModel.setParent(portInfoModel);
 			// Remove old Models
 			removeOldModel(targetMappingModel);
 			// Add new model to collection
@@ -94,38 +94,38 @@ public class UIServiceImpl extends UIServiceAPI {
 
 	/**
 	 * The session identifier is parsed as a decimal int, and a non-numeric value throws
-	 * NumberFormatException. Without a session identifier the port number stays 0. Element 0 of
-	 * the identifier is passed as the HBA index; without an identifier the HBA index is null.
+	 * NumberFormatException. Without a session identifier the session id stays 0. Element 0 of
+	 * the identifier is passed as the target name; without an identifier the target name is null.
 	 */
 	public ConfigModel getTargetSession(NavigationContext navigationContext) {
-		int portNumber = 0;
-		String hbaIndex = null;
+		int sessionId = 0;
+		String targetName = null;
 		ConfigIdentifier identifier = navigationContext.getConfigIdentifier();
 		if (identifier != null) {
-			hbaIndex = identifier.get(0);
+			targetName = identifier.get(0);
 			if (identifier.getSessionIdentifier() != null) {
-				portNumber = Integer
+				sessionId = Integer
 						.parseInt(identifier.getSessionIdentifier());
 			}
 		}
 		return serviceAPI
 				.targetSessionInfo(navigationContext.getConfigSubType(),
-						hbaIndex, portNumber);
+						targetName, sessionId);
 	}
 
-	public ConfigModel getTargetSession(String targetName, String hbaIndex,
-			int portNumber) {
+	public ConfigModel getTargetSession(String macAddress, String targetName,
+			int sessionId) {
 
-		return serviceAPI.targetSessionInfo(targetName,
-				hbaIndex, portNumber);
+		return serviceAPI.targetSessionInfo(macAddress,
+				targetName, sessionId);
 	}
 
 	// Session information for Boot sessions
-	public ConfigModel getIscsiBootSession(String targetName, String hbaIndex,
-			String portNumber) {
+	public ConfigModel getIscsiBootSession(String macAddress, String targetName,
+			String sessionId) {
 		// A null or non-numeric string throws NumberFormatException before any adapter call.
-		return serviceAPI.getBootSessionInfo(targetName,
-				hbaIndex, Integer.parseInt(portNumber));
+		return serviceAPI.getBootSessionInfo(macAddress,
+				targetName, Integer.parseInt(sessionId));
 	}
 
 	/**
@@ -134,12 +134,12 @@ public class UIServiceImpl extends UIServiceAPI {
 	 */
 	private void removeOldModel(ConfigModel model) {
 		// Remove Previous Model
-		ConfigModel oldTargetModel = ModelCollection.getModelCollection()
+		ConfigModel oldModel = ModelCollection.getModelCollection()
 				.getConfigModel(model.getConfigType(),
 						model.getConfigSubType());
-		if (oldTargetModel != null) {
+		if (oldModel != null) {
 			ModelCollection.getModelCollection().removeModelFromCollection(
-					oldTargetModel);
+					oldModel);
 		}
 	}
 
@@ -192,13 +192,13 @@ public class UIServiceImpl extends UIServiceAPI {
 					if (portInitiatorList != null
 							&& portInitiatorList.size() > 0) {
 						for (int i = 0; i < portInitiatorList.size(); i++) {
-							PortInitiator obj = portInitiatorList.get(i);
+							PortInitiator portInitiator = portInitiatorList.get(i);
 							// refresh targets of iSCSI ports
-							switch (obj.getType()) {
+							switch (portInitiator.getType()) {
 							// Only iSCSI ports (type 2) get their targets refreshed; FCoE target
 							// mappings are left as they are.
 							case 2:
-								refreshTargets(obj.getPortWWNOrMACAddress());
+								refreshTargets(portInitiator.getPortWWNOrMACAddress());
 								break;
 							default:
 								break;
@@ -227,31 +227,31 @@ public class UIServiceImpl extends UIServiceAPI {
 	}
 
 	public ConfigModel refreshNetworkInfo(String portWwnOrMac) {
-		ISCSIPortInformation isciPortModel = (ISCSIPortInformation) serviceAPI
+		ISCSIPortInformation iscsiPortModel = (ISCSIPortInformation) serviceAPI
 				.refreshNetworkInformation(portWwnOrMac);
-		if (isciPortModel != null) {
+		if (iscsiPortModel != null) {
 
 			// Remove old Models
-			removeOldModel(isciPortModel);
+			removeOldModel(iscsiPortModel);
 			// Add new model to collection
 			ModelCollection.getModelCollection().addToModelCollection(
-					isciPortModel);
+					iscsiPortModel);
 		}
-		return isciPortModel;
+		return iscsiPortModel;
 
 	}
 
 	@Override
 	public IscsiTargetDTO getTargetInfo(String macAddress, String targetName) {
-		IscsiTargetDTO targetmodel = adapterAPI.getISCSITargetInformation(
+		IscsiTargetDTO targetDTO = adapterAPI.getISCSITargetInformation(
 				macAddress, targetName);
 		// A null result is logged with the last adapter error text and still returned to the
 		// caller.
-		if (targetmodel == null) {
+		if (targetDTO == null) {
 			logger.log("Error in fetching getTargetInfo() API. ErroMsg::"
 					+ getErrorMsg());
 		}
-		return targetmodel;
+		return targetDTO;
 	}
 
 	// Localized text of the last adapter error
@@ -265,9 +265,9 @@ public class UIServiceImpl extends UIServiceAPI {
 		errCode = "0x" + Integer.toHexString(msg.getErrorCode()).toUpperCase();
 		logger.log("Error Message :" + msg.toString());
 		logger.log("Error Code (Hex) :" + errCode);
-		String code = ApplicationContext.getApplicationContext().getSettings()
+		String language = ApplicationContext.getApplicationContext().getSettings()
 				.getConfigLocale().getLanguage();
-		return Internationalization.getLocaleErrorText(code, errCode);
+		return Internationalization.getLocaleErrorText(language, errCode);
 	}
 
 	public String getNicPartitionState(String wwn) {

@@ -127,17 +127,17 @@ public class ServiceAPI implements CNUService {
 					int size = portInitiatorList.size();
 					ports = size;
 					for (int i = 0; i < portInitiatorList.size(); i++) {
-						PortInitiator obj = portInitiatorList.get(i);
+						PortInitiator portInitiator = portInitiatorList.get(i);
 						// update progress bar
 						Preloader.updateProgressBar(i + 1, size);
 						// Type 1 builds the FCoE models and type 2 the iSCSI models. Any other
 						// type adds nothing but still counts toward progress.
-						switch (obj.getType()) {
+						switch (portInitiator.getType()) {
 						case 1:
 							serviceAPI = fCoEServiceImpl;
 							// port info
 							ConfigModel portInfoModel = ((FCoEServiceImpl) serviceAPI)
-									.buildPortInformationModel(obj
+									.buildPortInformationModel(portInitiator
 											.getPortWWNOrMACAddress());
 							// Add model to collection
 							if (portInfoModel != null) {
@@ -146,7 +146,7 @@ public class ServiceAPI implements CNUService {
 							}
 							// fabric info
 							ConfigModel fabricInfoModel = ((FCoEServiceImpl) serviceAPI)
-									.buildFabricInformationModel(obj
+									.buildFabricInformationModel(portInitiator
 											.getPortWWNOrMACAddress());
 							// Add model to collection
 							if (fabricInfoModel != null) {
@@ -159,7 +159,7 @@ public class ServiceAPI implements CNUService {
 								// the model is added; if the port info model was null, the parent
 								// is null.
 								ConfigModel fcoeStatisticsInfoModel = ((FCoEServiceImpl) serviceAPI)
-										.buildStatisticsModel(obj
+										.buildStatisticsModel(portInitiator
 												.getPortWWNOrMACAddress());
 								// Add model to collection
 								if (fcoeStatisticsInfoModel != null) {
@@ -173,7 +173,7 @@ public class ServiceAPI implements CNUService {
 							}
 							// target mapping info
 							ConfigModel targetMappingModel = ((FCoEServiceImpl) serviceAPI)
-									.buildTargetMappingModel(obj
+									.buildTargetMappingModel(portInitiator
 											.getPortWWNOrMACAddress());
 							// Add model to collection
 							if (targetMappingModel != null) {
@@ -186,7 +186,7 @@ public class ServiceAPI implements CNUService {
 							}
 							// build port status model
 							ConfigModel fcoePortStatusModel = ((FCoEServiceImpl) serviceAPI)
-									.buildFcoePortStatusModel(obj
+									.buildFcoePortStatusModel(portInitiator
 											.getPortWWNOrMACAddress());
 							if (fcoePortStatusModel != null) {
 								ModelCollection.getModelCollection()
@@ -195,7 +195,7 @@ public class ServiceAPI implements CNUService {
 							}
 							// build DCB information model
 							ConfigModel fcoeDCBConfigModel = ((FCoEServiceImpl) serviceAPI)
-									.buildDCBInformationModel(obj
+									.buildDCBInformationModel(portInitiator
 											.getPortWWNOrMACAddress());
 							if (fcoeDCBConfigModel != null) {
 								ModelCollection.getModelCollection()
@@ -204,7 +204,7 @@ public class ServiceAPI implements CNUService {
 							}
 							// build boot cfg model
 							ArrayList<ConfigModel> fcoeBootConfigModels = ((FCoEServiceImpl) serviceAPI)
-									.buildFcoeBootConfigModel(obj
+									.buildFcoeBootConfigModel(portInitiator
 											.getPortWWNOrMACAddress());
 							if (fcoeBootConfigModels != null) {
 								ModelCollection.getModelCollection()
@@ -216,7 +216,7 @@ public class ServiceAPI implements CNUService {
 							serviceAPI = iscsiServiceImpl;
 							// port info
 							ConfigModel iscsiPortInfoModel = ((IscsiServiceImpl) serviceAPI)
-									.buildIscsiPortInfoModel(obj
+									.buildIscsiPortInfoModel(portInitiator
 											.getPortWWNOrMACAddress());
 							// Add model to collection
 							if (iscsiPortInfoModel != null) {
@@ -225,7 +225,7 @@ public class ServiceAPI implements CNUService {
 							}
 							// Iscsi Target discovery
 							ConfigModel iscsiTargetDiscoverModel = ((IscsiServiceImpl) serviceAPI)
-									.buildIscsiTargetDiscoveryModel(obj
+									.buildIscsiTargetDiscoveryModel(portInitiator
 											.getPortWWNOrMACAddress());
 							if (iscsiTargetDiscoverModel != null) {
 								ModelCollection.getModelCollection()
@@ -234,7 +234,7 @@ public class ServiceAPI implements CNUService {
 							}
 							// iscsi statistics
 							ConfigModel iscsiStatisticsModel = ((IscsiServiceImpl) serviceAPI)
-									.buildIscsiStatisticsModel(obj
+									.buildIscsiStatisticsModel(portInitiator
 											.getPortWWNOrMACAddress());
 							if (iscsiStatisticsModel != null) {
 								ModelCollection.getModelCollection()
@@ -244,7 +244,7 @@ public class ServiceAPI implements CNUService {
 							}
 							// build port status model
 							ConfigModel iscsiPortStatusModel = ((IscsiServiceImpl) serviceAPI)
-									.buildIscsiPortStatusModel(obj
+									.buildIscsiPortStatusModel(portInitiator
 											.getPortWWNOrMACAddress());
 							if (iscsiPortStatusModel != null) {
 								ModelCollection.getModelCollection()
@@ -253,7 +253,7 @@ public class ServiceAPI implements CNUService {
 							}
 							// build driver parameters model
 							ConfigModel driverParametersModel = ((IscsiServiceImpl) serviceAPI)
-									.buildDriverParametersModel(obj
+									.buildDriverParametersModel(portInitiator
 											.getPortWWNOrMACAddress());
 							if (driverParametersModel != null) {
 								ModelCollection.getModelCollection()
@@ -263,7 +263,7 @@ public class ServiceAPI implements CNUService {
 
 							// ISCSI boot config model
 							ConfigModel iscsiBootConfigModel = ((IscsiServiceImpl) serviceAPI)
-									.buildIscsiBootConfigModel(obj
+									.buildIscsiBootConfigModel(portInitiator
 											.getPortWWNOrMACAddress());
 							if (iscsiBootConfigModel != null) {
 								ModelCollection.getModelCollection()
@@ -369,29 +369,29 @@ public class ServiceAPI implements CNUService {
 	public ConfigModel refreshNetworkInformation(String portWwnOrMac) {
 		// Returns null on a model or binding exception; the result must be an
 		// ISCSIPortInformation.
-		ISCSIPortInformation isciPortModel = null;
+		ISCSIPortInformation iscsiPortModel = null;
 		serviceAPI = iscsiServiceImpl;
 		try {
-			isciPortModel = (ISCSIPortInformation) ((IscsiServiceImpl) serviceAPI)
+			iscsiPortModel = (ISCSIPortInformation) ((IscsiServiceImpl) serviceAPI)
 					.buildIscsiPortInfoModel(portWwnOrMac);
 		} catch (ModelException ex) {
 			logger.logException(ex);
 		} catch (DTOModelBindException ex) {
 			logger.logException(ex);
 		}
-		return isciPortModel;
+		return iscsiPortModel;
 	}
 
 	// Session Information for target
-	public ConfigModel targetSessionInfo(String targetName, String hbaIndex,
-			int portNumber) {
+	public ConfigModel targetSessionInfo(String macAddress, String targetName,
+			int sessionId) {
 		// Returns null on failure. Arguments are passed to the builder as given.
 		ISCSITargetSession targetSessionModel = null;
 		serviceAPI = iscsiServiceImpl;
 		try {
 			targetSessionModel = (ISCSITargetSession) ((IscsiServiceImpl) serviceAPI)
-					.buildIscsiTargetSessionModel(targetName, hbaIndex,
-							portNumber);
+					.buildIscsiTargetSessionModel(macAddress, targetName,
+							sessionId);
 		} catch (ModelException ex) {
 			logger.logException(ex);
 		} catch (DTOModelBindException ex) {
@@ -401,14 +401,14 @@ public class ServiceAPI implements CNUService {
 	}
 
 	// Session information for boot session
-	public ConfigModel getBootSessionInfo(String targetName, String hbaIndex,
-			int portNumber) {
+	public ConfigModel getBootSessionInfo(String macAddress, String targetName,
+			int sessionId) {
 		IscsiBootSession bootSessionModel = null;
 		serviceAPI = iscsiServiceImpl;
 		try {
 			bootSessionModel = (IscsiBootSession) ((IscsiServiceImpl) serviceAPI)
-					.buildIscsiBootSessionModel(targetName, hbaIndex,
-							portNumber);
+					.buildIscsiBootSessionModel(macAddress, targetName,
+							sessionId);
 		} catch (ModelException ex) {
 			logger.logException(ex);
 		} catch (DTOModelBindException ex) {
