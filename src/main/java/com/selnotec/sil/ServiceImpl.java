@@ -15,6 +15,8 @@ import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.model.iscsi.Target;
 import com.selnotec.app.model.iscsi.TargetLun;
 import com.selnotec.app.model.iscsi.TreeViewModelISCSI;
+import com.selnotec.framework.constant.CNUConstants;
+import com.selnotec.framework.constant.CNUStringConstants;
 import com.selnotec.framework.listener.ConfigChangeProxyListener;
 import com.selnotec.framework.utility.MetaConfigUtility;
 import com.selnotec.ial.CNUAdapterDTO;
@@ -106,7 +108,7 @@ public class ServiceImpl extends ServiceAPI {
 			String cnaAdapterName = cnaAdapterDTO.getName();
 			// Starts at "1" and becomes "2" once any FCoE entry is seen on this adapter. It never
 			// goes back, and all four trees get the same value for the adapter.
-			String portType = "1";
+			String portType = CNUStringConstants.PERSONALITY_ISCSI;
 			ArrayList<String> ports = cnaAdapterDTO.getPortNamesList();
 			//List of all ports
 			ArrayList<PortInitiator> listPortInitiators = new ArrayList<PortInitiator>();
@@ -141,12 +143,12 @@ public class ServiceImpl extends ServiceAPI {
 						// tree. Entries in any other state are dropped from every tree.
 						if(status.equals("Up") || status.equals("Down")) {
 							switch (portWWNType) {
-							case 0:
+							case CNUConstants.PORT_TYPE_NIC:
 
 								PortInitiator initiator_NIC = getPortInitiator(cnaAdapterName, portWWNDTO, portName, initiatorName);
 								listOfNICPorts.add(initiator_NIC);
 								break;
-							case 2:
+							case CNUConstants.PORT_TYPE_ISCSI:
 								logger.log(" | PORT_TYPE_ISCSI : " + portWWNType);
 								logger.log(" | macAddress : " + portWWNDTO.getPortWWN() + "\n");
 
@@ -162,8 +164,8 @@ public class ServiceImpl extends ServiceAPI {
 								listOfiSCSIPorts.add(portInitiatorForISCSI);
 								break;
 
-							case 1:
-								portType = "2";
+							case CNUConstants.PORT_TYPE_FCOE:
+								portType = CNUStringConstants.PERSONALITY_FCOE;
 								logger.log(" | PORT_TYPE_FCOE : " + portWWNType);
 								logger.log(" | portWWN : " + portWWNDTO.getPortWWN() + "\n");
 
@@ -325,9 +327,9 @@ public class ServiceImpl extends ServiceAPI {
 
 						// Only iSCSI (2) and FCoE (1) ports are used as discovery keys. A key that
 						// appears twice is counted twice below.
-						if (port.getType() == 2) {
+						if (port.getType() == CNUConstants.PORT_TYPE_ISCSI) {
 							allDiscoveryPortsList.add(port.getPortWWNOrMACAddress());
-						} else if (port.getType() == 1) {
+						} else if (port.getType() == CNUConstants.PORT_TYPE_FCOE) {
 							allDiscoveryPortsList.add(port.getPortWWNOrMACAddress());
 						}
 					}

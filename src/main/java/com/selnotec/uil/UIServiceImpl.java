@@ -6,6 +6,7 @@ import com.selnotec.app.model.fcoe.FCoEDCBConfiguration;
 import com.selnotec.app.model.iscsi.ISCSILoginOptions;
 import com.selnotec.app.model.iscsi.ISCSIPortInformation;
 import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
+import com.selnotec.framework.constant.CNUConstants;
 import com.selnotec.framework.utility.Internationalization;
 import com.selnotec.framework.utility.ModelCollectionUtility;
 import com.selnotec.ial.ErrorMessageDTO;
@@ -197,7 +198,7 @@ public class UIServiceImpl extends UIServiceAPI {
 							switch (portInitiator.getType()) {
 							// Only iSCSI ports (type 2) get their targets refreshed; FCoE target
 							// mappings are left as they are.
-							case 2:
+							case CNUConstants.PORT_TYPE_ISCSI:
 								refreshTargets(portInitiator.getPortWWNOrMACAddress());
 								break;
 							default:

@@ -6,6 +6,7 @@ import com.selnotec.app.model.iscsi.ISCSIPortInformation;
 import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.model.iscsi.ISCSITargetSession;
 import com.selnotec.app.model.iscsi.IscsiBootSession;
+import com.selnotec.framework.constant.CNUConstants;
 import com.selnotec.framework.listener.ConfigChangeProxyListener;
 import com.selnotec.framework.utility.ModelCollectionUtility;
 import com.selnotec.framework.utility.OSUtility;
@@ -133,7 +134,7 @@ public class ServiceAPI implements CNUService {
 						// Type 1 builds the FCoE models and type 2 the iSCSI models. Any other
 						// type adds nothing but still counts toward progress.
 						switch (portInitiator.getType()) {
-						case 1:
+						case CNUConstants.PORT_TYPE_FCOE:
 							serviceAPI = fCoEServiceImpl;
 							// port info
 							ConfigModel portInfoModel = ((FCoEServiceImpl) serviceAPI)
@@ -212,7 +213,7 @@ public class ServiceAPI implements CNUService {
 												fcoeBootConfigModels);
 							}
 							break;
-						case 2:
+						case CNUConstants.PORT_TYPE_ISCSI:
 							serviceAPI = iscsiServiceImpl;
 							// port info
 							ConfigModel iscsiPortInfoModel = ((IscsiServiceImpl) serviceAPI)
