@@ -85,12 +85,12 @@ public class ImportController extends LayoutEventController {
 						
 						// The Cancel button is relabelled with the localized close text, which
 						// comes from the ExportController key.
-						String status =
+						String closeText =
 								Internationalization.getLocaleText(settings.getConfigLocale()
 										.getLanguage(), "com.selnotec.app.controller.ExportController.close");
 						((ImportDialogView) layoutView).getStatusText().setText(" "+configImported+" ");
 						((ImportDialogView) layoutView).getBtnImport().setDisable(true);
-						((ImportDialogView) layoutView).getBtnCancel().setText(status);
+						((ImportDialogView) layoutView).getBtnCancel().setText(closeText);
 					}	
 					break;
 				

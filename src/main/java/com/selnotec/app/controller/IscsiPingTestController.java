@@ -39,7 +39,7 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 	 * This field is kept so that doCallBack can read the result from the same request it sent.
 	 */
 	private CNUServiceOperation serviceRequest = null;
-	private IscsiDiagPingTestDTO loginDTO = null;
+	private IscsiDiagPingTestDTO pingTestDTO = null;
 	private DomainConfigModel resultObject = null;
 	private IscsiDiagPingResultDTO resultDTO = null;
 	private IscsiDiagPingTestDTO pingDTO = null;
@@ -87,7 +87,7 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 					// ISCSI_PING_TEST operation. The owning model's config sub type is the caller
 					// id.
 					case "btnAddportalPing":  
-						loginDTO = buildDTOFromView(button);
+						pingTestDTO = buildDTOFromView(button);
 						String ownerId;
 						// The view must be one of the two target dialogs. Any other view fails the
 						// cast in the else branch.
@@ -97,7 +97,7 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 							ownerId = ((AddTargetDialogView)layoutView).getOwnerModel().getConfigSubType();	
 						}
 						serviceRequest = new CNUServiceOperation(serviceListener);
-						serviceRequest.setInput(loginDTO);
+						serviceRequest.setInput(pingTestDTO);
 						serviceRequest.setOperationType("ISCSI_PING_TEST");
 						serviceRequest.setCallerIdentifier(ownerId);
 						serviceRequest.setProviderType("DEFAULT");
@@ -139,13 +139,13 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 		CNUProgressDialog.getInstance().hide();
 		if("SUCCESS".equals(serviceOperation.getOperationStatus())){
 			resultDTO = (IscsiDiagPingResultDTO)resultObject;
-			String noOfReponse ;
-			noOfReponse=resultDTO.getResponsesReceived();
+			String noOfResponses ;
+			noOfResponses=resultDTO.getResponsesReceived();
 			// Status "0" means the ping ran. Loss is worked out against 5 sent packets, e.g. 3
 			// received gives 2 lost and (2*100)/5 = 40%.
 			if(resultDTO.getStatus().equalsIgnoreCase("0")){
 				// Throws NumberFormatException if the response count is null or not a number.
-				int responseCount = Integer.parseInt(noOfReponse);
+				int responseCount = Integer.parseInt(noOfResponses);
 				int sent= 5;
 				int noOfPacketLost = sent-responseCount;		
 				int realLoss=(noOfPacketLost*100)/sent;
@@ -188,14 +188,14 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 				int packetsLost = packetsSent - responsesReceivedINT;
 				int percentageLost = packetsLost * 100 / packetsSent;
 
-				String presented = "Ping Failed"+"\n"+"Packets:Sent:"+ "5" +", "+" Recieved:"+resultDTO.getResponsesReceived() +" ,"+ "Lost"+":"+packetsLost +" "+"(" +percentageLost+"%" +")";
+				String message = "Ping Failed"+"\n"+"Packets:Sent:"+ "5" +", "+" Recieved:"+resultDTO.getResponsesReceived() +" ,"+ "Lost"+":"+packetsLost +" "+"(" +percentageLost+"%" +")";
 
 				if(layoutView instanceof AddTargetPortalDialogView){
 					statusLabel = (Text)((AddTargetPortalDialogView)layoutView).getStatusPane().lookup("#statusLabel");
-					statusLabel.setText(presented);
+					statusLabel.setText(message);
 				}else{
 					statusLabel = (Text)((AddTargetDialogView)layoutView).getStatusPane().lookup("#statusLabel");
-					statusLabel.setText(presented);
+					statusLabel.setText(message);
 				}
 
 				// Failure text is drawn in red; the success path draws its statistics in black.

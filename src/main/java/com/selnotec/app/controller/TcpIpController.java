@@ -265,57 +265,57 @@ public class TcpIpController extends LayoutEventController implements
 
 	// Method to enable/disable VLAN ID & VLAN Priority fields based on VLAN
 	// Enabled Check Box
-	private void setVlanVisibility(boolean isVlanEnabled1,
-			boolean isVlanDisabled1, boolean isVlanEnabled2,
-			boolean isVlanDisabled2) {
+	private void setVlanVisibility(boolean isVlanIdEditable,
+			boolean isVlanIdDisabled, boolean isVlanPriorityEditable,
+			boolean isVlanPriorityDisabled) {
 		// Pairs are (editable, disabled) for VLAN ID, then VLAN priority. Callers pass one pair or
 		// its inverse.
 		GridPane tcpPane = ((GridPane) ((ModifyPortInfoDialogueView) layoutView)
 				.getTcpPane());
-		TextField vlanid = (TextField) tcpPane.lookup("#VLANIDValue");
+		TextField vlanId = (TextField) tcpPane.lookup("#VLANIDValue");
 		TextField vlanPriority = (TextField) tcpPane
 				.lookup("#VLANPriorityValue");
-		vlanid.setEditable(isVlanEnabled1);
-		vlanid.setDisable(isVlanDisabled1);
-		vlanPriority.setEditable(isVlanEnabled2);
-		vlanPriority.setDisable(isVlanDisabled2);
+		vlanId.setEditable(isVlanIdEditable);
+		vlanId.setDisable(isVlanIdDisabled);
+		vlanPriority.setEditable(isVlanPriorityEditable);
+		vlanPriority.setDisable(isVlanPriorityDisabled);
 	}
 
 	// Method to make non-DHCP fields non-editable if DHCP check box selected
-	private void setDhcpVisibility(boolean enabled1, boolean disabled1,
-			boolean enabled2, boolean disabled2, boolean enabled3,
-			boolean disabled3) {
+	private void setDhcpVisibility(boolean subnetMaskEditable, boolean subnetMaskDisabled,
+			boolean gatewayEditable, boolean gatewayDisabled, boolean ipAddressEditable,
+			boolean ipAddressDisabled) {
 		GridPane tcpPane = ((GridPane) ((ModifyPortInfoDialogueView) layoutView)
 				.getTcpPane());
 		TextField ipAddressTF = (TextField) tcpPane.lookup("#IPAddressValue");
 		TextField subnetMaskTF = (TextField) tcpPane.lookup("#SubnetMaskValue");
 		TextField gatewayAddressTF = (TextField) tcpPane
 				.lookup("#GatewayAddressValue");
-		subnetMaskTF.setEditable(enabled1);
-		subnetMaskTF.setDisable(disabled1);
-		gatewayAddressTF.setEditable(enabled2);
-		gatewayAddressTF.setDisable(disabled2);
-		ipAddressTF.setEditable(enabled3);
-		ipAddressTF.setDisable(disabled3);
+		subnetMaskTF.setEditable(subnetMaskEditable);
+		subnetMaskTF.setDisable(subnetMaskDisabled);
+		gatewayAddressTF.setEditable(gatewayEditable);
+		gatewayAddressTF.setDisable(gatewayDisabled);
+		ipAddressTF.setEditable(ipAddressEditable);
+		ipAddressTF.setDisable(ipAddressDisabled);
 	}
 	
 	// Method to set editability of the static IPv6 fields based on the IPv6
 	// DHCP check box
-	private void setDhcpv6Visibility(boolean enabled1, boolean disabled1,
-			boolean enabled2, boolean disabled2, boolean enabled3,
-			boolean disabled3) {
+	private void setDhcpv6Visibility(boolean staticIpv6Editable, boolean staticIpv6Disabled,
+			boolean gatewayIpv6Editable, boolean gatewayIpv6Disabled, boolean staticPrefixlenEditable,
+			boolean staticPrefixlenDisabled) {
 		GridPane tcpPane = ((GridPane) ((ModifyPortInfoDialogueView) layoutView)
 				.getTcpPane());
 		TextField staticIpv6Tf = (TextField) tcpPane.lookup("#StaticIpv6Value");
 		TextField gatewayIpv6Tf = (TextField) tcpPane.lookup("#gatewayIpv6Value");
 		TextField staticPrefixlenTf = (TextField) tcpPane
 				.lookup("#StaticPrefixlenValue");
-		staticIpv6Tf.setEditable(enabled1);
-		staticIpv6Tf.setDisable(disabled1);
-		gatewayIpv6Tf.setEditable(enabled2);
-		gatewayIpv6Tf.setDisable(disabled2);
-		staticPrefixlenTf.setEditable(enabled3);
-		staticPrefixlenTf.setDisable(disabled3);
+		staticIpv6Tf.setEditable(staticIpv6Editable);
+		staticIpv6Tf.setDisable(staticIpv6Disabled);
+		gatewayIpv6Tf.setEditable(gatewayIpv6Editable);
+		gatewayIpv6Tf.setDisable(gatewayIpv6Disabled);
+		staticPrefixlenTf.setEditable(staticPrefixlenEditable);
+		staticPrefixlenTf.setDisable(staticPrefixlenDisabled);
 	}
 
 	/**
@@ -462,7 +462,7 @@ public class TcpIpController extends LayoutEventController implements
 				.getStatusPane().lookup("#btnOk");
 		// The validity flags are static on ModifyPortInfoDialogueView, so they are shared by every
 		// instance of that view.
-		boolean isEditable = ModifyPortInfoDialogueView.getVlanIdValidity()
+		boolean allFieldsValid = ModifyPortInfoDialogueView.getVlanIdValidity()
 				&& ModifyPortInfoDialogueView.getVlanPriorityValidity()
 				&& ModifyPortInfoDialogueView.getMaxFrameSizeValidity()
 				&& ModifyPortInfoDialogueView.getIPAddressValidity()
@@ -471,7 +471,7 @@ public class TcpIpController extends LayoutEventController implements
 				&& ModifyPortInfoDialogueView.getIPv6AddressValidity()
 				&& ModifyPortInfoDialogueView.getIPv6GatewayValidity()
 				&& ModifyPortInfoDialogueView.getPrefixLenValidity();
-		if (isEditable) {
+		if (allFieldsValid) {
 			btnOk.setDisable(false);
 		}
 	}

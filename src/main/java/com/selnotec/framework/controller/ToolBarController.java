@@ -283,12 +283,12 @@ public class ToolBarController extends LayoutEventController {
 			context.setViewType("V_DASHBOARD");
 		}
 		CNUTabBar tabBar = Layout.getLayout().getCnuTabBar();
-		Node searchResultNode = null;
+		Node dashboardNode = null;
 		// The tab id is set only when a host list exists, so without hosts nothing is loaded and
 		// no dialog is shown.
 		if(context.getTabId()!=null){
 			try {
-				searchResultNode = binder.bindModelToLayout(context);
+				dashboardNode = binder.bindModelToLayout(context);
 			} catch (ModelException | ViewException
 					| LayoutModelBindException e) {
 				logger.log("Unable to bind node for search result with NavigationContext : "+context);
@@ -297,8 +297,8 @@ public class ToolBarController extends LayoutEventController {
 
 			// Null here means binding failed and was logged above, so the user is shown an error
 			// instead of an empty tab.
-			if(searchResultNode !=null){
-				tabBar.loadTabContent(context, searchResultNode);
+			if(dashboardNode !=null){
+				tabBar.loadTabContent(context, dashboardNode);
 			}else{
 				CNUPresenter.getCNUPresenter().showErrorDialog("Unable to load search results.");
 			}

@@ -305,26 +305,26 @@ public class TreeViewController extends LayoutEventController implements
 
 
 	/**
-	 * The combo id has to contain "|". For "FCOE_TARGET_LUN_COMBO|abc", option1 is
-	 * "FCOE_TARGET_LUN_COMBO" and option2 is "abc". With no "|", indexOf gives -1 and substring(0,
+	 * The combo id has to contain "|". For "FCOE_TARGET_LUN_COMBO|abc", comboType is
+	 * "FCOE_TARGET_LUN_COMBO" and configSubType is "abc". With no "|", indexOf gives -1 and substring(0,
 	 * -1) throws StringIndexOutOfBoundsException.
 	 */
 	private void updateTargetLUNView(String index, String id) {
-		String option1 = null;
-		String option2 = null;
+		String comboType = null;
+		String configSubType = null;
 
 		int pipePos = 0;
 		// Combo id has the form "<combo type>|<config sub type>"
 		if (id != null) {
 			pipePos = id.indexOf("|");
-			option1 = id.substring(0, pipePos);
-			option2 = id.substring(pipePos + 1, id.length());
+			comboType = id.substring(0, pipePos);
+			configSubType = id.substring(pipePos + 1, id.length());
 
-			if (option1 != null && option2 != null) {
+			if (comboType != null && configSubType != null) {
 				NavigationContext navigationContext = new NavigationContext();
 				// For any other combo type, an empty NavigationContext is still passed to
 				// loadTabContent.
-				switch (option1) {
+				switch (comboType) {
 				case "ISCSI_TARGET_LUN_COMBO":
 					navigationContext.setTabPaneId("#tabPaneLun");
 					navigationContext
@@ -334,7 +334,7 @@ public class TreeViewController extends LayoutEventController implements
 					navigationContext
 							.setConfigType("M_iSCSI_TARGET_DISCOVERY_TARGET_LUNS");
 					navigationContext.setIdentifier(index);
-					navigationContext.setConfigSubType(option2);
+					navigationContext.setConfigSubType(configSubType);
 					break;
 				case "FCOE_TARGET_LUN_COMBO":
 					navigationContext.setTabPaneId("#tabPaneTargetFCoELUN");
@@ -345,7 +345,7 @@ public class TreeViewController extends LayoutEventController implements
 					navigationContext
 							.setConfigType("M_FCOE_CURRENT_MAPPING_TARGET_LUNS");
 					navigationContext.setIdentifier(index);
-					navigationContext.setConfigSubType(option2);
+					navigationContext.setConfigSubType(configSubType);
 					break;
 				}
 				// The LUN lookups read the chosen LUN from the config identifier.
@@ -364,25 +364,25 @@ public class TreeViewController extends LayoutEventController implements
 	 * which may be null. There is no prompt text fallback here.
 	 */
 	public void updateTargetLUNView(ComboBox<String> cmb,
-			ObservableValue<? extends String> observable, String oldIndex) {
+			ObservableValue<? extends String> observable, String newIndex) {
 
 		String index = (String) cmb.getValue();
 		String id = null;
 
-		String option1 = null;
-		String option2 = null;
+		String comboType = null;
+		String configSubType = null;
 
 		id = cmb.getId();
 
 		int pipePos = 0;
 		if (id != null) {
 			pipePos = id.indexOf("|");
-			option1 = id.substring(0, pipePos);
-			option2 = id.substring(pipePos + 1, id.length());
+			comboType = id.substring(0, pipePos);
+			configSubType = id.substring(pipePos + 1, id.length());
 
-			if (option1 != null && option2 != null) {
+			if (comboType != null && configSubType != null) {
 				NavigationContext navigationContext = new NavigationContext();
-				switch (option1) {
+				switch (comboType) {
 				case "ISCSI_TARGET_LUN_COMBO":
 					navigationContext.setTabPaneId("#tabPaneLun");
 					navigationContext
@@ -392,7 +392,7 @@ public class TreeViewController extends LayoutEventController implements
 					navigationContext
 							.setConfigType("M_iSCSI_TARGET_DISCOVERY_TARGET_LUNS");
 					navigationContext.setIdentifier(index);
-					navigationContext.setConfigSubType(option2);
+					navigationContext.setConfigSubType(configSubType);
 					break;
 				case "FCOE_TARGET_LUN_COMBO":
 					navigationContext.setTabPaneId("#tabPaneTargetFCoELUN");
@@ -403,7 +403,7 @@ public class TreeViewController extends LayoutEventController implements
 					navigationContext
 							.setConfigType("M_FCOE_CURRENT_MAPPING_TARGET_LUNS");
 					navigationContext.setIdentifier(index);
-					navigationContext.setConfigSubType(option2);
+					navigationContext.setConfigSubType(configSubType);
 					break;
 				}
 				// The LUN lookups read the chosen LUN from the config identifier.
