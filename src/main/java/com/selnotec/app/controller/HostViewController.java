@@ -62,12 +62,11 @@ public class HostViewController extends LayoutEventController {
 				// Choosing a CNA shows the port selector and fills it with that CNA's port WWN or
 				// MAC list.
 				case "cnaComboBox":
-					String cnaSelectedItem = item;
 					sourceComboBox.selectionModelProperty().getValue();
 					
 					selectPort.setVisible(true);
 					portWWNorMACList.setVisible(true);
-					ObservableList<String> listItems = modelCollectionUtility.getPortWWNorMacList(cnaSelectedItem);
+					ObservableList<String> listItems = modelCollectionUtility.getPortWWNorMacList(item);
 					if(null != listItems && !listItems.isEmpty()) {
 						// The port box lists only this CNA's ports.
 						portWWNorMACList.getItems().setAll(listItems);

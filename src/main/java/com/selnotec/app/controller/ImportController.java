@@ -48,7 +48,6 @@ public class ImportController extends LayoutEventController {
 				String model_key_dir_path= null;
 				Settings  settings = ApplicationContext.getApplicationContext().getSettings();
 				String lang = settings.getConfigLocale().getLanguage();
-				String xmlName = "Model.xml";
 				// A switch on a String dereferences it, so a clicked button without an id throws
 				// NullPointerException here.
 				switch(id){

@@ -222,7 +222,6 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 	private IscsiDiagPingTestDTO buildDTOFromView(Button button) {
 		// Reads the portal address from the field with id PortalAddressValue in whichever target
 		// dialog owns this controller.
-		String Address = null;
 		pingDTO  = new IscsiDiagPingTestDTO();
 		TextField addressValue;
 		if(layoutView instanceof AddTargetDialogView) {
@@ -230,9 +229,8 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 		}else{
 			addressValue = (TextField) ((AddTargetPortalDialogView)layoutView).getTargetPortalDialog().lookup("#PortalAddressValue");
 		}
-		Address=addressValue.getText();
 		// The address is passed as entered, with no format check here.
-		pingDTO.setIPv4Address(Address);
+		pingDTO.setIPv4Address(addressValue.getText());
 		pingDTO.setRequestCount("5");//Hard coded, the five packets the result text counts as sent
 		pingDTO.setRequestSize("32");//Hard coded
 		pingDTO.setTimeout("500");	//Hardcoded

@@ -1,7 +1,6 @@
 package com.selnotec.app.controller;
 
 import com.selnotec.framework.utility.Internationalization;
-import com.selnotec.framework.utility.ModelCollectionUtility;
 import com.selnotec.framework.view.MultiPathDialog;
 import com.converg.framework.controller.LayoutEventController;
 import com.converg.framework.utility.ConfigLogger;
@@ -41,9 +40,6 @@ public class MultiPathController extends LayoutEventController implements Change
 		if (event.getSource() instanceof ComboBox) {
 			if (MouseEvent.MOUSE_CLICKED == event.getEventType()){
 				ComboBox source =  (ComboBox)event.getSource();
-				Settings settings = ApplicationContext.getApplicationContext().getSettings();
-				String lang = settings.getConfigLocale().getLanguage();
-				String xmlName = "Model.xml";
 				String selectedItem = (String)source.getSelectionModel().getSelectedItem();
 			}
 		}
@@ -68,7 +64,6 @@ public class MultiPathController extends LayoutEventController implements Change
 	 * Prepares the MultiPath option for the selected MAC Address.
 	 */
 	private void setMultiPathOption(){
-		ModelCollectionUtility modelCollectionUtility = new ModelCollectionUtility();
 		
 	}
 }

@@ -104,10 +104,6 @@ public class TcpIpController extends LayoutEventController implements
 
 			// Case where OK button clicked
 			case "btnOk":
-				Button btnOk = (Button) ((ModifyPortInfoDialogueView) layoutView)
-						.getStatusPane().lookup("#btnOk");
-				CheckBox tcpDHCPNode = (CheckBox) ((GridPane) ((ModifyPortInfoDialogueView) layoutView)
-						.getTcpPane()).lookup("#DHCPEnabled");
 				Button btnCancel = (Button) ((ModifyPortInfoDialogueView) layoutView)
 						.getStatusPane().lookup("#btnCancel");
 				// Once OK is pressed, the Cancel button is relabelled with the close text. Its
@@ -171,8 +167,8 @@ public class TcpIpController extends LayoutEventController implements
 		if ((checkBox.getId() == "VLANEnabled") && checkBox.isSelected()) {
 
 			// Set default vlan id and priority and make the fields editable
-			GridPane tcpPane = ((GridPane) ((ModifyPortInfoDialogueView) layoutView)
-					.getTcpPane());
+			GridPane tcpPane = ((ModifyPortInfoDialogueView) layoutView)
+					.getTcpPane();
 			// Enabling VLAN fills ID 1 and priority 0 and makes both fields editable. Unlike the
 			// other cases it neither sets validity flags nor calls toggleOKBtn.
 			Node vlanIDValue = tcpPane.lookup("#VLANIDValue");
@@ -187,8 +183,8 @@ public class TcpIpController extends LayoutEventController implements
 
 			// Set default IP Address, Subnet Mask and Gateway Address and
 			// toggle ok button accordingly
-			GridPane tcpPane = ((GridPane) ((ModifyPortInfoDialogueView) layoutView)
-					.getTcpPane());
+			GridPane tcpPane = ((ModifyPortInfoDialogueView) layoutView)
+					.getTcpPane();
 			Node ipAddressValue = tcpPane.lookup("#IPAddressValue");
 			Node subnetMaskValue = tcpPane.lookup("#SubnetMaskValue");
 			Node gatewayAddressValue = tcpPane.lookup("#GatewayAddressValue");
@@ -211,8 +207,8 @@ public class TcpIpController extends LayoutEventController implements
 
 			// Set default static IPv6 Address, IPv6 Gateway and prefix length
 			// and toggle ok button accordingly
-			GridPane tcpPane = ((GridPane) ((ModifyPortInfoDialogueView) layoutView)
-					.getTcpPane());
+			GridPane tcpPane = ((ModifyPortInfoDialogueView) layoutView)
+					.getTcpPane();
 			Node staticIpv6Value = tcpPane.lookup("#StaticIpv6Value");
 			Node gatewayIpv6Value = tcpPane.lookup("#gatewayIpv6Value");
 			Node staticPrefixlenValue = tcpPane.lookup("#StaticPrefixlenValue");
@@ -238,8 +234,8 @@ public class TcpIpController extends LayoutEventController implements
 		if ((checkBox.getId() == "VLANEnabled") && !checkBox.isSelected()) {
 			
 			// Fetch 'VLAN ID' and 'VLAN Priority' text fields and reset the values to 0
-			GridPane tcpPane = ((GridPane) ((ModifyPortInfoDialogueView) layoutView)
-					.getTcpPane());
+			GridPane tcpPane = ((ModifyPortInfoDialogueView) layoutView)
+					.getTcpPane();
 			Node vlanIDValue = tcpPane.lookup("#VLANIDValue");
 			Node vlanPriorityValue = tcpPane.lookup("#VLANPriorityValue");
 			((TextField) vlanIDValue).setText("0");
@@ -270,8 +266,8 @@ public class TcpIpController extends LayoutEventController implements
 			boolean isVlanPriorityDisabled) {
 		// Pairs are (editable, disabled) for VLAN ID, then VLAN priority. Callers pass one pair or
 		// its inverse.
-		GridPane tcpPane = ((GridPane) ((ModifyPortInfoDialogueView) layoutView)
-				.getTcpPane());
+		GridPane tcpPane = ((ModifyPortInfoDialogueView) layoutView)
+				.getTcpPane();
 		TextField vlanId = (TextField) tcpPane.lookup("#VLANIDValue");
 		TextField vlanPriority = (TextField) tcpPane
 				.lookup("#VLANPriorityValue");
@@ -285,8 +281,8 @@ public class TcpIpController extends LayoutEventController implements
 	private void setDhcpVisibility(boolean subnetMaskEditable, boolean subnetMaskDisabled,
 			boolean gatewayEditable, boolean gatewayDisabled, boolean ipAddressEditable,
 			boolean ipAddressDisabled) {
-		GridPane tcpPane = ((GridPane) ((ModifyPortInfoDialogueView) layoutView)
-				.getTcpPane());
+		GridPane tcpPane = ((ModifyPortInfoDialogueView) layoutView)
+				.getTcpPane();
 		TextField ipAddressTF = (TextField) tcpPane.lookup("#IPAddressValue");
 		TextField subnetMaskTF = (TextField) tcpPane.lookup("#SubnetMaskValue");
 		TextField gatewayAddressTF = (TextField) tcpPane
@@ -304,8 +300,8 @@ public class TcpIpController extends LayoutEventController implements
 	private void setDhcpv6Visibility(boolean staticIpv6Editable, boolean staticIpv6Disabled,
 			boolean gatewayIpv6Editable, boolean gatewayIpv6Disabled, boolean staticPrefixlenEditable,
 			boolean staticPrefixlenDisabled) {
-		GridPane tcpPane = ((GridPane) ((ModifyPortInfoDialogueView) layoutView)
-				.getTcpPane());
+		GridPane tcpPane = ((ModifyPortInfoDialogueView) layoutView)
+				.getTcpPane();
 		TextField staticIpv6Tf = (TextField) tcpPane.lookup("#StaticIpv6Value");
 		TextField gatewayIpv6Tf = (TextField) tcpPane.lookup("#gatewayIpv6Value");
 		TextField staticPrefixlenTf = (TextField) tcpPane
@@ -323,8 +319,8 @@ public class TcpIpController extends LayoutEventController implements
 	 * fields that are disabled at the time.
 	 */
 	private IscsiTcpIPConfigDTO buildDTOFromView(Button source) {
-		GridPane tcpPane = ((GridPane) ((ModifyPortInfoDialogueView) layoutView)
-				.getTcpPane());
+		GridPane tcpPane = ((ModifyPortInfoDialogueView) layoutView)
+				.getTcpPane();
 		IscsiTcpIPConfigDTO iscsiTcpIpcfgDTO = new IscsiTcpIPConfigDTO();
 		Node vlanEnabled = tcpPane.lookup("#VLANEnabled");
 		Node vlanIdTf = tcpPane.lookup("#VLANIDValue");
@@ -437,7 +433,7 @@ public class TcpIpController extends LayoutEventController implements
 
 	private void resetActionComboBox() {
 		// getActionNode() may return null; in that case nothing is reset.
-		ComboBox<?> actionNode = (ComboBox<?>) ((ISCSIPortInfoView) (ISCSIPortInfoView) layoutView)
+		ComboBox<?> actionNode = ((ISCSIPortInfoView) layoutView)
 				.getActionNode();
 		if (actionNode != null) {
 			// Restoring the prompt and clearing the selection lets the same action be chosen

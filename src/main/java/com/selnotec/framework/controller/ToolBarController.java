@@ -1,6 +1,5 @@
 package com.selnotec.framework.controller;
 
-import com.selnotec.app.model.Dashboard;
 import com.selnotec.app.model.HostCNA;
 import com.selnotec.app.model.HostCNAList;
 import com.selnotec.app.model.TreeViewModel;
@@ -238,7 +237,7 @@ public class ToolBarController extends LayoutEventController {
 		// The BD tree exists only in BD-enabled builds, and it is hidden for every id except
 		// V_NAVIGATION_BD.
 		if(BuildConfiguration.supportedBDConfiguration){
-			TreeView treeViewBDAdapter = (TreeView) Layout.getLayout().getTreeViewBDAdapter();
+			TreeView treeViewBDAdapter = Layout.getLayout().getTreeViewBDAdapter();
 			
 			
 			if(viewFilterValue.equals("V_NAVIGATION_BD")){
@@ -256,7 +255,7 @@ public class ToolBarController extends LayoutEventController {
 	{
 		// A cleared combo box leaves the shown tree as it is.
 		if(comboBox.getValue()!=null){
-			setTreeViewSelection(((ComboBoxViewDataUtil) comboBox.getValue()).getID());
+			setTreeViewSelection(comboBox.getValue().getID());
 		}
 	}
 	
@@ -271,10 +270,7 @@ public class ToolBarController extends LayoutEventController {
 		HostCNAList hostCnaInfoList = treeModel.getHostCNAInfo();
 		
 		if(null != hostCnaInfoList && !hostCnaInfoList.getHostCNAList().isEmpty()) {
-			HostCNA host = (HostCNA) hostCnaInfoList.getHostCNAList().get(0);
-			
-			String hostName = host.getHostName();
-			Dashboard dashboard = (Dashboard) ModelCollection.getModelCollection().getConfigModel("M_DASHBOARD_INFO", hostName );
+			HostCNA host = hostCnaInfoList.getHostCNAList().get(0);
 			
 			context.setConfigType("M_DASHBOARD_INFO"); 
 			context.setConfigSubType(host.getHostName());

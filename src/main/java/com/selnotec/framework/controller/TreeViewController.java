@@ -57,7 +57,7 @@ public class TreeViewController extends LayoutEventController implements
 				NavigationContext navigationContext = null;
 				// A click that leaves no item selected does nothing.
 				if (navigationItem != null) {
-					navigationContext = (NavigationContext) navigationItem
+					navigationContext = navigationItem
 							.getNavigationContext();
 					// Each known config type fixes the tab pane, tab and view to show; the config
 					// type is written back unchanged. Any other type keeps whatever the context
@@ -107,10 +107,10 @@ public class TreeViewController extends LayoutEventController implements
 								.setConfigType("M_FCOE_CURRENT_MAPPING_TARGET_LUNS");
 
 						if (navigationItem != null
-								&& ((NavigationItemContent) navigationItem
-										.getValue()) != null) {
-							cmb = ((NavigationItemContent) navigationItem
-									.getValue()).getItemChoice();
+								&& navigationItem
+										.getValue() != null) {
+							cmb = navigationItem
+									.getValue().getItemChoice();
 							if (cmb != null) {
 								ConfigIdentifier identifier = new ConfigIdentifier();
 								// The identifier is ordered as combo value first, then the parent
@@ -145,9 +145,9 @@ public class TreeViewController extends LayoutEventController implements
 								.setConfigType("M_iSCSI_TARGET_DISCOVERY_TARGET_LUNS");
 
 						if (navigationItem != null
-								&& ((NavigationItemContent) navigationItem
-										.getValue()) != null) {
-							NavigationItemContent navigationItemContent = (NavigationItemContent) navigationItem
+								&& navigationItem
+										.getValue() != null) {
+							NavigationItemContent navigationItemContent = navigationItem
 									.getValue();
 							if (navigationItemContent != null) {
 								cmb = navigationItemContent.getItemChoice();
@@ -293,8 +293,8 @@ public class TreeViewController extends LayoutEventController implements
 				String index = null;
 				// An unselected combo falls back to its prompt text, so the index may be the
 				// prompt.
-				if ((String) cmb.getValue() != null) {
-					index = (String) cmb.getValue();
+				if (cmb.getValue() != null) {
+					index = cmb.getValue();
 				} else {
 					index = cmb.getPromptText();
 				}
@@ -366,7 +366,7 @@ public class TreeViewController extends LayoutEventController implements
 	public void updateTargetLUNView(ComboBox<String> cmb,
 			ObservableValue<? extends String> observable, String newIndex) {
 
-		String index = (String) cmb.getValue();
+		String index = cmb.getValue();
 		String id = null;
 
 		String comboType = null;
