@@ -2,6 +2,7 @@ package com.selnotec.app.controller;
 
 import com.selnotec.app.view.dialog.AddTargetDialogView;
 import com.selnotec.app.view.dialog.AddTargetPortalDialogView;
+import com.selnotec.framework.constant.OperationConstants;
 import com.selnotec.framework.utility.Internationalization;
 import com.selnotec.framework.view.CNUProgressDialog;
 import com.selnotec.ial.IscsiDiagPingResultDTO;
@@ -232,8 +233,8 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 		// The address is passed as entered, with no format check here.
 		pingDTO.setIPv4Address(addressValue.getText());
 		pingDTO.setRequestCount("5");//Hard coded, the five packets the result text counts as sent
-		pingDTO.setRequestSize("32");//Hard coded
-		pingDTO.setTimeout("500");	//Hardcoded
+		pingDTO.setRequestSize(OperationConstants.PING_REQUEST_SIZE);//Hard coded
+		pingDTO.setTimeout(OperationConstants.PING_TIME_OUT);	//Hardcoded
 		return pingDTO;   
 	}
 
