@@ -136,7 +136,7 @@ public class DashboardView extends LayoutView {
 		// The pane is removed by reference, so dashBoardPane must always point at the pane
 		// currently shown. Removing before adding keeps only one dashboard pane in the panel.
 		hostViewPane.getChildren().remove(dashBoardPane);
-		dashBoardPane=getdashboardPane();
+		dashBoardPane=getDashboardPane();
 		hostViewPane.add(dashBoardPane, 0, 2);
 	}
 	/**
@@ -164,10 +164,10 @@ public class DashboardView extends LayoutView {
 		spr1.getStyleClass().add("com_selnotec_app_view_DashboardView_sep");
 	    // The single column holds, from top to bottom: rows 0 to 4, top info, separator, charts,
 	    // separator, search.
-	    hostPanel.add(gethostViewTopPane(), 0, 0);
+	    hostPanel.add(getHostViewTopPane(), 0, 0);
 		hostPanel.add(spr, 0, 1);
 		// This is kept in a field so refreshDynamicView can later swap out exactly this node.
-		dashBoardPane=getdashboardPane();
+		dashBoardPane=getDashboardPane();
 		hostPanel.add(dashBoardPane, 0, 2);
         hostPanel.add(spr1, 0, 3);
 		hostPanel.add(searchNode.getSearchPane(), 0, 4);
@@ -180,7 +180,7 @@ public class DashboardView extends LayoutView {
 	 * 2) Target chart.
 	 * @return Node- The Dashboard Pane.
 	 */
-	private Node getdashboardPane() {
+	private Node getDashboardPane() {
 		TilePane dashboardPane = new TilePane();
 		dashboardPane.setHgap(15);
 		// Two preferred columns place the port and target charts side by side.
@@ -193,7 +193,7 @@ public class DashboardView extends LayoutView {
 	 * Forming top node on hostview. This node consist hostname, os etc.
 	 * @return Node- the top node of host view.
 	 */
-	private Node gethostViewTopPane() {
+	private Node getHostViewTopPane() {
 		GridPane topNodePane = new GridPane();
 		topNodePane.setPadding(new Insets(10, 10, 10, 10));
 		Text nameText=null;
@@ -264,11 +264,11 @@ public class DashboardView extends LayoutView {
 		//Get image
 		Image upImage=new Image(CNUStringConstants.IMAGE_PATH + "connected.png");
 		//adding the image in the imageview
-		ImageView imageup = new ImageView(upImage);
+		ImageView imageUp = new ImageView(upImage);
 		//Creating label
 		Label upLabel=new Label();
 		//Setting the image to label
-		upLabel.setGraphic(imageup);
+		upLabel.setGraphic(imageUp);
 		upLabel.setTooltip(new Tooltip("Link Up"));
 		
 		Text linkUpText = new Text();
@@ -309,26 +309,26 @@ public class DashboardView extends LayoutView {
 		//adding the image in the imageview
 		ImageView imageNotReachable = new ImageView(notReachableImage);
 		//Creating label
-		Label notReachablelabel=new Label();
+		Label notReachableLabel=new Label();
 		//Setting the image to label
-		notReachablelabel.setGraphic(imageNotReachable);
-		notReachablelabel.setTooltip(new Tooltip("Not Reachable"));
+		notReachableLabel.setGraphic(imageNotReachable);
+		notReachableLabel.setTooltip(new Tooltip("Not Reachable"));
 		
 	//Horizontal pane for link up and links down
-		HBox portStatuspane= new HBox();
+		HBox portStatusPane= new HBox();
 		//Spacing between link up and link down nodes
-		portStatuspane.setSpacing(10);
-		portStatuspane.setAlignment(Pos.CENTER);
-		portStatuspane.setPadding(new Insets(0, 0, 0, 0));
+		portStatusPane.setSpacing(10);
+		portStatusPane.setAlignment(Pos.CENTER);
+		portStatusPane.setPadding(new Insets(0, 0, 0, 0));
 		// The status row holds only the up and down legends.
-		portStatuspane.getChildren().addAll(linkUpPane, linkDownPane);
+		portStatusPane.getChildren().addAll(linkUpPane, linkDownPane);
 
 		VBox portPane = new VBox();
 		portPane.setAlignment(Pos.CENTER);
 		//Spacing between the nodes in the vertical layout 'portPane'
 		portPane.setSpacing(10);
     	portPane.setPadding(new Insets(0, 10, 0, 10));
-		portPane.getChildren().addAll(linkText,portStatuspane);
+		portPane.getChildren().addAll(linkText,portStatusPane);
 		
 		
 		return portPane;
@@ -375,8 +375,8 @@ public class DashboardView extends LayoutView {
 		targetText.setText(targetTitle+" ("+totalTargetCount+")");
 
 	    //***********************connected target*************************************/
-		HBox conlegendPane= new HBox();
-		conlegendPane.setPadding(new Insets(0, 0, 0, 0));
+		HBox conLegendPane= new HBox();
+		conLegendPane.setPadding(new Insets(0, 0, 0, 0));
 		
 		//Get image
 		Image conImage=new Image(CNUStringConstants.IMAGE_PATH + "connected.png");
@@ -392,12 +392,12 @@ public class DashboardView extends LayoutView {
 		// matches both.
 		connectTxt.setId("upCount");
 		connectTxt.setText(" ("+conTargetCount+")");
-		conlegendPane.getChildren().addAll(conLabel, connectTxt);
+		conLegendPane.getChildren().addAll(conLabel, connectTxt);
 		
 		
 		//*********************Disconnected target*************************************/
-		HBox disconlegendPane= new HBox();
-		disconlegendPane.setPadding(new Insets(0, 0, 0, 0));
+		HBox disconLegendPane= new HBox();
+		disconLegendPane.setPadding(new Insets(0, 0, 0, 0));
 		
 		//Get image
 		Image disConImage=new Image(CNUStringConstants.IMAGE_PATH + "disconnected.png");
@@ -411,18 +411,18 @@ public class DashboardView extends LayoutView {
 		Text disConnectTxt = new Text();
 		disConnectTxt.setId("downCount");
 		disConnectTxt.setText(" ("+unConTargetCount+")");
-		disconlegendPane.getChildren().addAll(disconLabel, disConnectTxt);
-		HBox legenhPane= new HBox();
+		disconLegendPane.getChildren().addAll(disconLabel, disConnectTxt);
+		HBox legendPane= new HBox();
 		//Spacing between legends is 10
-		legenhPane.setSpacing(10);
-		legenhPane.setAlignment(Pos.CENTER);
-		legenhPane.getChildren().addAll(conlegendPane, disconlegendPane);
+		legendPane.setSpacing(10);
+		legendPane.setAlignment(Pos.CENTER);
+		legendPane.getChildren().addAll(conLegendPane, disconLegendPane);
 		
 		VBox targetPane = new VBox();
 		targetPane.setAlignment(Pos.CENTER);
 		//Spacing between nodes in vertical main Pane
 		targetPane.setSpacing(10);
-		targetPane.getChildren().addAll(targetText, legenhPane);
+		targetPane.getChildren().addAll(targetText, legendPane);
 		return targetPane;
 	}
 
@@ -460,13 +460,13 @@ public class DashboardView extends LayoutView {
 	
 private VBox getLUNPane() {
 		
-		Text targetText = new Text();
-		targetText.setId("lun");
-		targetText.setText("LUNs ("+totalLunCount+")");
+		Text lunText = new Text();
+		lunText.setId("lun");
+		lunText.setText("LUNs ("+totalLunCount+")");
 
 	    //***********************connected target*************************************/
-		HBox conlegendPane= new HBox();
-		conlegendPane.setPadding(new Insets(0, 0, 0, 0));
+		HBox conLegendPane= new HBox();
+		conLegendPane.setPadding(new Insets(0, 0, 0, 0));
 		
 		//Get image
 		Image conImage=new Image(CNUStringConstants.IMAGE_PATH + "connected.png");
@@ -480,12 +480,12 @@ private VBox getLUNPane() {
 		Text connectTxt = new Text();
 		connectTxt.setId("upCount");
 		connectTxt.setText(" ("+conTargetCount+")");
-		conlegendPane.getChildren().addAll(conLabel, connectTxt);
+		conLegendPane.getChildren().addAll(conLabel, connectTxt);
 		
 		
 		//*********************Disconnected target*************************************/
-		HBox disconlegendPane= new HBox();
-		disconlegendPane.setPadding(new Insets(0, 0, 0, 0));
+		HBox disconLegendPane= new HBox();
+		disconLegendPane.setPadding(new Insets(0, 0, 0, 0));
 		
 		//Get image
 		Image disConImage=new Image(CNUStringConstants.IMAGE_PATH + "disconnected.png");
@@ -499,19 +499,19 @@ private VBox getLUNPane() {
 		Text disConnectTxt = new Text();
 		disConnectTxt.setId("downCount");
 		disConnectTxt.setText(" ("+unConTargetCount+")");
-		disconlegendPane.getChildren().addAll(disconLabel, disConnectTxt);
-		HBox legenhPane= new HBox();
+		disconLegendPane.getChildren().addAll(disconLabel, disConnectTxt);
+		HBox legendPane= new HBox();
 		//Spacing between legends is 10
-		legenhPane.setSpacing(10);
-		legenhPane.setAlignment(Pos.CENTER);
-		legenhPane.getChildren().addAll(conlegendPane, disconlegendPane);
+		legendPane.setSpacing(10);
+		legendPane.setAlignment(Pos.CENTER);
+		legendPane.getChildren().addAll(conLegendPane, disconLegendPane);
 		
-		VBox targetPane = new VBox();
-		targetPane.setAlignment(Pos.CENTER);
+		VBox lunPane = new VBox();
+		lunPane.setAlignment(Pos.CENTER);
 		//Spacing between nodes in vertical main Pane
-		targetPane.setSpacing(10);
-		targetPane.getChildren().addAll(targetText, legenhPane);
-		return targetPane;
+		lunPane.setSpacing(10);
+		lunPane.getChildren().addAll(lunText, legendPane);
+		return lunPane;
 	}
 
 	/**
@@ -530,12 +530,12 @@ private VBox getLUNPane() {
 		    }
 		
 		 String noData=Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),"com.selnotec.app.view.DashBoardView.NoTargetDataForChart") ;
-		 VBox targetPane = getLUNPane();
+		 VBox lunPane = getLUNPane();
 		 DonutChartPane donutChartPane = new DonutChartPane(pieChartData,"com/selnotec/framework/style/DashboardChart.css",
 				 "CHART_DASHBOARD",noData);
 		 // Unlike the port and target charts, the LUN chart's legend sits to the right.
 		 donutChartPane.setLegendSide(Side.RIGHT);
-		 donutChartPane.setTitleIcon(targetPane);
+		 donutChartPane.setTitleIcon(lunPane);
 		  Pane lunChart=donutChartPane.getView();
 		  lunChart.setMaxSize(100, 100);
 		  lunChart.getStyleClass().add("com_selnotec_app_view_DashboardView_chart");

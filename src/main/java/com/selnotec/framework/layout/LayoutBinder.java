@@ -82,13 +82,13 @@ public class LayoutBinder implements LayoutModelBinder {
 		ConfigModel configModel = null;
 		Node node = null;
 
-		String configType = navContext.getViewType();
+		String viewType = navContext.getViewType();
 		String parentConfigType = navContext.getConfigType();
 		String configSubType = navContext.getConfigSubType();
 
 		// The view type selects the lookup. It must not be null, because a switch on a null String
 		// throws NullPointerException.
-		switch (configType) {
+		switch (viewType) {
 
 		// Targets have no model of their own: the target is picked by identifier out of the
 		// discovery model for this sub type.
@@ -149,18 +149,18 @@ public class LayoutBinder implements LayoutModelBinder {
 
 		case "V_FCOE_TARGET":
 
-			NavigationContext navigationContext1 = new NavigationContext();
-			navigationContext1
+			NavigationContext targetMappingContext = new NavigationContext();
+			targetMappingContext
 					.setConfigType("M_TARGETMAPPING");
-			navigationContext1.setConfigSubType(configSubType);
+			targetMappingContext.setConfigSubType(configSubType);
 
 			String fcTargetName = navContext.getIdentifier();
 
-			ConfigModel fcDiscoveryConfigModel = configUtility
-					.lookupModelConfig(navigationContext1);
+			ConfigModel targetMappingModel = configUtility
+					.lookupModelConfig(targetMappingContext);
 
 			configModel = collectionUtility.getFCoETarget(
-					(TargetMapping) fcDiscoveryConfigModel, fcTargetName);
+					(TargetMapping) targetMappingModel, fcTargetName);
 
 			node = viewCollection.lookup(
 					"V_FCOE_TARGET", configModel);
@@ -177,19 +177,19 @@ public class LayoutBinder implements LayoutModelBinder {
 					configSubType.length());
 			String targetSubType = configSubType.substring(0, splitIndex);
 
-			NavigationContext navigationContext2 = new NavigationContext();
-			navigationContext2
+			NavigationContext lunTargetMappingContext = new NavigationContext();
+			lunTargetMappingContext
 					.setConfigType("M_TARGETMAPPING");
-			navigationContext2.setConfigSubType(targetSubType);
+			lunTargetMappingContext.setConfigSubType(targetSubType);
 
-			ConfigModel fcDiscoveryConfigModel2 = configUtility
-					.lookupModelConfig(navigationContext2);
+			ConfigModel lunTargetMappingModel = configUtility
+					.lookupModelConfig(lunTargetMappingContext);
 
-			String fcTargetName2 = navContext.getConfigIdentifier().getFirst();
+			String lunNumber = navContext.getConfigIdentifier().getFirst();
 
 			configModel = collectionUtility.getFCoETargetLUN(
-					(TargetMapping) fcDiscoveryConfigModel2, targetSubType,
-					fcTargetName2, targetIndex);
+					(TargetMapping) lunTargetMappingModel, targetSubType,
+					lunNumber, targetIndex);
 
 			node = viewCollection.lookup(
 					"V_FCOE_TARGET_LUNS",

@@ -56,9 +56,9 @@ public class CNUMenuBar extends LayoutView {
     private ImageView hpLogo = null;
     private HBox comboBoxPane = null;
     private GridPane searchRegion = null;
-    private Button btn = null;
-    private Stage preloaderStage = null;
-    private GridPane logoPane = null;
+    private Button closeButton = null;
+    private Stage aboutStage = null;
+    private GridPane aboutPane = null;
     /**
      * Static, so all instances share it and the latest constructor call wins. buildMenu, show and
      * getView all read the locale from it and need it to be non-null.
@@ -68,8 +68,8 @@ public class CNUMenuBar extends LayoutView {
      * One ImageView serves every About dialog. A JavaFX node has only one parent, so each
      * getImagePane call moves it out of any earlier pane.
      */
-    private Image imgAuth = new Image(CNUStringConstants.IMAGE_PATH + "cnu_logo.png");
-	private ImageView iView = new ImageView(imgAuth);
+    private Image cnuLogoImage = new Image(CNUStringConstants.IMAGE_PATH + "cnu_logo.png");
+	private ImageView cnuLogoView = new ImageView(cnuLogoImage);
 
     /**
      * CNUMenuBar Constructor
@@ -146,10 +146,10 @@ public class CNUMenuBar extends LayoutView {
 	 	});
         MenuItem exit = new MenuItem();
         
-        String exit1InfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
+        String exitInfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
     			"com.selnotec.framework.view.view.CNUMenuBar.exitInfo");		
         
-        exit.setText(exit1InfoText);
+        exit.setText(exitInfoText);
         exit.addEventHandler(ActionEvent.ANY, menuController);
 
         // Import has no other opener than this item.
@@ -168,31 +168,31 @@ public class CNUMenuBar extends LayoutView {
         // Creating the Submenu items under Edit menu
         MenuItem addHost = new MenuItem();
         
-        String addHost1InfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
+        String addHostInfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
     			"com.selnotec.framework.view.view.CNUMenuBar.addHostInfo");
         
-        addHost.setText(addHost1InfoText);
+        addHost.setText(addHostInfoText);
 
         MenuItem removeHost = new MenuItem();
         
-        String removeHost1InfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
+        String removeHostInfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
     			"com.selnotec.framework.view.view.CNUMenuBar.removeHostInfo");
         
-        removeHost.setText(removeHost1InfoText);
+        removeHost.setText(removeHostInfoText);
 
         MenuItem addCNA = new MenuItem();
         
-        String addCNA1InfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
+        String addCNAInfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
     			"com.selnotec.framework.view.view.CNUMenuBar.addCNAInfo");
         
-        addCNA.setText(addCNA1InfoText);
+        addCNA.setText(addCNAInfoText);
 
         MenuItem removeCNA = new MenuItem();
         
-        String removeCNA1InfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
+        String removeCNAInfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
     			"com.selnotec.framework.view.view.CNUMenuBar.removeCNAInfo");
         
-        removeCNA.setText(removeCNA1InfoText);
+        removeCNA.setText(removeCNAInfoText);
 
         // Adding the Submenu items to Edit menu
         editInfo.getItems().addAll(addHost, removeHost, addCNA, removeCNA);
@@ -200,24 +200,24 @@ public class CNUMenuBar extends LayoutView {
         // Creating the Submenu items under View menu
         MenuItem fcoe = new MenuItem();
         
-        String fcoe1InfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
+        String fcoeInfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
     			"com.selnotec.framework.view.view.CNUMenuBar.fcoeInfo");
         
-        fcoe.setText(fcoe1InfoText);
+        fcoe.setText(fcoeInfoText);
 
         MenuItem ip = new MenuItem();
         
-        String ip1InfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
+        String ipInfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
     			"com.selnotec.framework.view.view.CNUMenuBar.ipInfo");
         
-        ip.setText(ip1InfoText);
+        ip.setText(ipInfoText);
 
         MenuItem cnaPort = new MenuItem();
         
-        String cnaPort1InfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
+        String cnaPortInfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
     			"com.selnotec.framework.view.view.CNUMenuBar.cnaPortInfo");
         
-        cnaPort.setText(cnaPort1InfoText);
+        cnaPort.setText(cnaPortInfoText);
 
         // Adding the Submenu items to View menu
         viewInfo.getItems().addAll(fcoe, ip, cnaPort);
@@ -225,14 +225,14 @@ public class CNUMenuBar extends LayoutView {
         // Creating the Submenu items under Help menu
         MenuItem about = new MenuItem();
         
-        String about1InfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
+        String aboutInfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
     			"com.selnotec.framework.view.CNUMenuBar.about");
         
-        about.setText(about1InfoText);
+        about.setText(aboutInfoText);
         about.addEventHandler(ActionEvent.ANY, menuController);
         
         // Each About choice calls show(), which builds a fresh Stage and overwrites the
-        // preloaderStage, logoPane and btn fields.
+        // aboutStage, aboutPane and closeButton fields.
         about.setOnAction(new EventHandler<ActionEvent>() {
 	 		@Override
 			public void handle(final ActionEvent e) {
@@ -265,42 +265,42 @@ public class CNUMenuBar extends LayoutView {
     
     // show() method is used to display the About dialog.
     private void show(){
-        preloaderStage = new Stage();
-        logoPane = new GridPane();
-        logoPane.setMinWidth(400);
-        logoPane.setMinHeight(200);
+        aboutStage = new Stage();
+        aboutPane = new GridPane();
+        aboutPane.setMinWidth(400);
+        aboutPane.setMinHeight(200);
         // initModality and initStyle must be called before the stage is first shown, because
         // JavaFX throws IllegalStateException afterwards.
-        preloaderStage.initModality(Modality.WINDOW_MODAL);
+        aboutStage.initModality(Modality.WINDOW_MODAL);
         // The main window owns the dialog, so it blocks the menu until the dialog is closed.
-        preloaderStage.initOwner(menuBar.getScene().getWindow());
+        aboutStage.initOwner(menuBar.getScene().getWindow());
         // Set the style of the Stage.
-        preloaderStage.initStyle(StageStyle.UNDECORATED);
-        preloaderStage.setTitle(" HP Converged Network Utility");
-        preloaderStage.getIcons().add(new Image(CNUStringConstants.IMAGE_PATH + "cnu.png"));
-        preloaderStage.setResizable(false);
-        Label versionLabel = new Label();
-        versionLabel.setText(" HP Converged Network Utility");
-        versionLabel.setFont(Font.font("Verdana",
+        aboutStage.initStyle(StageStyle.UNDECORATED);
+        aboutStage.setTitle(" HP Converged Network Utility");
+        aboutStage.getIcons().add(new Image(CNUStringConstants.IMAGE_PATH + "cnu.png"));
+        aboutStage.setResizable(false);
+        Label titleLabel = new Label();
+        titleLabel.setText(" HP Converged Network Utility");
+        titleLabel.setFont(Font.font("Verdana",
             FontWeight.NORMAL, 14));
-        HBox versionLeft = new HBox();
-        versionLeft.setPadding(new Insets(20, 20, 20, 20));
-        versionLeft.setAlignment(Pos.CENTER);
-        versionLeft.getStyleClass().add("com_selnotec_framework_view_ConfirmDialog");
-        versionLeft.getChildren().add(versionLabel);
-        btn = new Button();
+        HBox titleBox = new HBox();
+        titleBox.setPadding(new Insets(20, 20, 20, 20));
+        titleBox.setAlignment(Pos.CENTER);
+        titleBox.getStyleClass().add("com_selnotec_framework_view_ConfirmDialog");
+        titleBox.getChildren().add(titleLabel);
+        closeButton = new Button();
         // This reuses the ExportController close label key, so editing that bundle entry also
         // changes this button.
         String closeInfoText = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
 			"com.selnotec.app.controller.ExportController.close");
-        btn.setText(closeInfoText);
-        btn.setPrefSize(80, 20);
-        btn.setId("Close");
-        HBox comp = new HBox();
-        comp.setMinSize(400.0, 5.0);
-        comp.setSpacing(200.0);
-        comp.setAlignment(Pos.CENTER);
-        comp.getStyleClass().add("com_selnotec_framework_view_ConfirmDialog");
+        closeButton.setText(closeInfoText);
+        closeButton.setPrefSize(80, 20);
+        closeButton.setId("Close");
+        HBox versionRow = new HBox();
+        versionRow.setMinSize(400.0, 5.0);
+        versionRow.setSpacing(200.0);
+        versionRow.setAlignment(Pos.CENTER);
+        versionRow.getStyleClass().add("com_selnotec_framework_view_ConfirmDialog");
 
         String versionInfo = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),
     			"com.selnotec.framework.view.CNUMenuBar.Version");
@@ -309,56 +309,56 @@ public class CNUMenuBar extends LayoutView {
         // prefix shows as "null 2.0.11-1".
         Label version = new Label(versionInfo + " " + "2.0.11-1");
         
-        comp.setPadding(new Insets(20, 20, 20, 20));
+        versionRow.setPadding(new Insets(20, 20, 20, 20));
         version.setFont(Font.font("Verdana",
                         FontWeight.NORMAL, 12));
         Button btnEmpty = new Button();
         btnEmpty.setVisible(false);
 
-        comp.getChildren().addAll(version, btn);
+        versionRow.getChildren().addAll(version, closeButton);
 
         // An action, so a mouse click and the keyboard (Space or Enter) both close the dialog.
-        btn.setOnAction(
+        closeButton.setOnAction(
             new EventHandler<ActionEvent>() {
                 @Override
                 public void handle(ActionEvent actionEvent) {
-                    preloaderStage.close();
+                    aboutStage.close();
                 }
             });
             
-        GridPane hDLabel = new GridPane();
-        hDLabel.setHgap(55);
-        hDLabel.setVgap(15);
+        GridPane bodyPane = new GridPane();
+        bodyPane.setHgap(55);
+        bodyPane.setVgap(15);
         // The logo pane sits in row 0, and the version and Close row sits under it in row 1.
-        hDLabel.add(getImagePane(), 0, 0);
-        hDLabel.add(comp, 0, 1);
-        logoPane.setVgap(6);
-        logoPane.setHgap(55);
-        logoPane.add(versionLeft, 0, 0);
-        logoPane.add(hDLabel, 0, 1);
+        bodyPane.add(getImagePane(), 0, 0);
+        bodyPane.add(versionRow, 0, 1);
+        aboutPane.setVgap(6);
+        aboutPane.setHgap(55);
+        aboutPane.add(titleBox, 0, 0);
+        aboutPane.add(bodyPane, 0, 1);
 
-        hDLabel.getStyleClass().add("com_selnotec_framework_constant_CSS_STYLE_GRID_MAIN");
-        logoPane.getStyleClass().add("com_selnotec_framework_constant_CSS_STYLE_DIALOG_BORDER");
-        Scene scene = new Scene(logoPane);
+        bodyPane.getStyleClass().add("com_selnotec_framework_constant_CSS_STYLE_GRID_MAIN");
+        aboutPane.getStyleClass().add("com_selnotec_framework_constant_CSS_STYLE_DIALOG_BORDER");
+        Scene scene = new Scene(aboutPane);
         // These stylesheets are added to this new Scene and are not inherited from the main
         // window, so the dialog's style classes depend on them.
         scene.getStylesheets().add("com/selnotec/framework/style/layoutstyle.css");
         scene.getStylesheets().add("com/selnotec/framework/style/customstyle.css");
-        preloaderStage.setScene(scene);
-        preloaderStage.show();
+        aboutStage.setScene(scene);
+        aboutStage.show();
     }
 
     // getImagePane() is used to get the pane.
     public GridPane getImagePane(){
-        GridPane aboutFiles = new GridPane();
-        aboutFiles.setHgap(5);
-        aboutFiles.setVgap(30);
-        aboutFiles.setMinSize(400.0, 35.0);
-        aboutFiles.add(iView, 0, 0);
-        aboutFiles.setAlignment(Pos.CENTER);
-        aboutFiles.setPadding(new Insets(30, 5, 10, 0));
+        GridPane imagePane = new GridPane();
+        imagePane.setHgap(5);
+        imagePane.setVgap(30);
+        imagePane.setMinSize(400.0, 35.0);
+        imagePane.add(cnuLogoView, 0, 0);
+        imagePane.setAlignment(Pos.CENTER);
+        imagePane.setPadding(new Insets(30, 5, 10, 0));
 
-        return aboutFiles;
+        return imagePane;
     }
 
     @Override

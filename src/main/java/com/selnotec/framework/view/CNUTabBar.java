@@ -18,8 +18,8 @@ public class CNUTabBar extends StackPane {
 	private CNUTabPane fcoeTargetTabPane = null;
 	private CNUTabPane fcoeTargetLunPane = null;
 	
-	private CNUTabPane hostInfo = null;
-	private CNUTabPane fcoefabricTabPane = null;
+	private CNUTabPane hostTabPane = null;
+	private CNUTabPane fcoeFabricTabPane = null;
 
 	private static NavigationContext selectedContext = null;
 	private static CNUTabPane selectedTabPane = null;
@@ -43,18 +43,18 @@ public class CNUTabBar extends StackPane {
 		this.iscsiTargetTabPane = new CNUTabPane("#tabPaneTarget");
 		this.iscsiPhysicalPortTabPane = new CNUTabPane("#tabPanePhysicalPort");
 		this.iscsiCnaAdapterTabPane = new CNUTabPane("#tabCNAAdapter");
-		this.hostInfo = new CNUTabPane("#tabHost");
+		this.hostTabPane = new CNUTabPane("#tabHost");
 		this.fcoePhysicalPortTabPane = new CNUTabPane("#tabPaneFCoEPhysicalPort");
 		this.fcoeTargetTabPane = new CNUTabPane("#tabPaneTargetFCoE");
 		this.fcoeTargetLunPane = new CNUTabPane("#tabPaneTargetFCoELUN");
-		this.fcoefabricTabPane = new CNUTabPane("#tabFabric");
+		this.fcoeFabricTabPane = new CNUTabPane("#tabFabric");
 
 		// Every child must be a CNUTabPane: getTabPane and getTab cast each child without
 		// checking, so adding any other node type throws ClassCastException.
 		super.getChildren().addAll(fcoeTabPane, iscsiInitiatorTabPane,
 				iscsiPortTabPane, iscsiLunTabPane, iscsiTargetTabPane,
-				iscsiPhysicalPortTabPane, iscsiCnaAdapterTabPane,hostInfo,
-				fcoePhysicalPortTabPane, fcoeTargetTabPane, fcoeTargetLunPane,fcoefabricTabPane);
+				iscsiPhysicalPortTabPane, iscsiCnaAdapterTabPane,hostTabPane,
+				fcoePhysicalPortTabPane, fcoeTargetTabPane, fcoeTargetLunPane,fcoeFabricTabPane);
 	}
 
 	/**
@@ -107,22 +107,22 @@ public class CNUTabBar extends StackPane {
 	 * Flags are positional, so a reordered argument silently shows the wrong pane.
 	 */
 	private void setVisible(boolean isFCOETabPane, boolean isISCSIInitiatorTabPane, boolean isISCSIPortTabPane, boolean isISCSILUNTabPane,
-			boolean isISCSITagetTabPane, boolean isISCSIPhysicalPortTabPane, boolean isISCSICANAdapterTabPane, boolean isHostTabPane,
-			boolean isFcoePhysicalTabPane, boolean isTragetFcoeTabPane,
-			boolean isFcoeTragetLunTabPane, boolean isFcoeFabricTabPane) {
+			boolean isISCSITargetTabPane, boolean isISCSIPhysicalPortTabPane, boolean isISCSICNAAdapterTabPane, boolean isHostTabPane,
+			boolean isFcoePhysicalTabPane, boolean isTargetFcoeTabPane,
+			boolean isFcoeTargetLunTabPane, boolean isFcoeFabricTabPane) {
 		
 		fcoeTabPane.setVisible(isFCOETabPane);
 		iscsiInitiatorTabPane.setVisible(isISCSIInitiatorTabPane);
 		iscsiPortTabPane.setVisible(isISCSIPortTabPane);
 		iscsiLunTabPane.setVisible(isISCSILUNTabPane);
-		iscsiTargetTabPane.setVisible(isISCSITagetTabPane);
+		iscsiTargetTabPane.setVisible(isISCSITargetTabPane);
 		iscsiPhysicalPortTabPane.setVisible(isISCSIPhysicalPortTabPane);
-		iscsiCnaAdapterTabPane.setVisible(isISCSICANAdapterTabPane);
-		hostInfo.setVisible(isHostTabPane);
-		fcoeTargetTabPane.setVisible(isTragetFcoeTabPane);
-		fcoeTargetLunPane.setVisible(isFcoeTragetLunTabPane);
+		iscsiCnaAdapterTabPane.setVisible(isISCSICNAAdapterTabPane);
+		hostTabPane.setVisible(isHostTabPane);
+		fcoeTargetTabPane.setVisible(isTargetFcoeTabPane);
+		fcoeTargetLunPane.setVisible(isFcoeTargetLunTabPane);
 		fcoePhysicalPortTabPane.setVisible(isFcoePhysicalTabPane);
-		fcoefabricTabPane.setVisible(isFcoeFabricTabPane);
+		fcoeFabricTabPane.setVisible(isFcoeFabricTabPane);
 	}
 
 	/**

@@ -162,22 +162,22 @@ public class CNUTabPane extends TabPane {
 		String physicalPortInfo = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),"com.selnotec.framework.view.view.CNUTabPane.portStatusinfo");
 		CNUTab physicalPortInfoTab = new CNUTab("V_PHYSICAL_PORT", physicalPortInfo, "port_iscsi_tab.png");
 		
-		String bootConfgInfo = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),"com.selnotec.framework.view.IscsiBootConfiguration");
-		CNUTab bootConfgInfoTab = new CNUTab("V_iSCSI_BOOT_CONFIGURATION", bootConfgInfo, "boot_config_tab.png");
+		String bootConfigInfo = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),"com.selnotec.framework.view.IscsiBootConfiguration");
+		CNUTab bootConfigInfoTab = new CNUTab("V_iSCSI_BOOT_CONFIGURATION", bootConfigInfo, "boot_config_tab.png");
 		     
 		CNUTab bootSession = new CNUTab("V_BOOT_SESSION", "Boot Session", "boot_session_tab.png");
 	
 		 
 		// Only these two tabs are added; the boot session tab is not.
-		getTabs().addAll(physicalPortInfoTab,bootConfgInfoTab);
+		getTabs().addAll(physicalPortInfoTab,bootConfigInfoTab);
 	}
 
 	private void buildFCoEPortTabPane() {
 		String  portinfo = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),"com.selnotec.app.view.view.FCoEPhysicalPortView.portInfo");
 		CNUTab generalInfoTab = new CNUTab("V_FCOE_PHYSICAL_PORT", portinfo, "port_fcoe_tab.png");
 		String bootconfig = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(), "com.selnotec.app.view.fcoe.FCoEBootConfigurationView.FCoeBootConfig");
-		CNUTab bootConfgInfoTab = new CNUTab("V_FCoE_BOOTCONFG", bootconfig, "boot_config_tab.png");
-		getTabs().addAll(generalInfoTab,bootConfgInfoTab);
+		CNUTab bootConfigInfoTab = new CNUTab("V_FCoE_BOOTCONFG", bootconfig, "boot_config_tab.png");
+		getTabs().addAll(generalInfoTab,bootConfigInfoTab);
 	}
 	private void buildCNAAdapterTabPane() {	
 		String cnaInfo = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(), "com.selnotec.framework.view.view.CNUTabPane.convergeNetworkInfo");
@@ -191,11 +191,11 @@ public class CNUTabPane extends TabPane {
 		String isns = "iSNS";
 		CNUTab isnsTab = new CNUTab("V_iSCSI_iSNS", isns, "isns_tab.png");
 		String loginInfo = Internationalization.getLocaleText(settings.getConfigLocale().getLanguage(),"com.selnotec.framework.view.view.CNUTabPane.loginInfo");
-		CNUTab loginInformatioTab = new CNUTab("V_iSCSI_LOGIN_OPTIONS", loginInfo, "initiator_tab.png");
+		CNUTab loginInformationTab = new CNUTab("V_iSCSI_LOGIN_OPTIONS", loginInfo, "initiator_tab.png");
 		// The iSNS and login tabs depend on the model as it is at construction. Later model
 		// changes do not add or remove them.
 		if(checkIscsiPortPresence())
-			getTabs().addAll(dashBoardInfoTab,isnsTab, loginInformatioTab);
+			getTabs().addAll(dashBoardInfoTab,isnsTab, loginInformationTab);
 		else
 			getTabs().addAll(dashBoardInfoTab);
 	}

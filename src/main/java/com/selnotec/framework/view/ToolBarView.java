@@ -113,10 +113,10 @@ public class ToolBarView extends LayoutView{
 		adapterItems.add(new ComboBoxViewDataUtil("All",localStr));
 		
         ObservableList<String> adapterList = modelCollectionUtility.getCNAList();
-        for(int element =0;element<adapterList.size();element++)
+        for(int index =0;index<adapterList.size();index++)
         {
         // Adapter names are used unchanged as both key and label, without localization.
-        adapterItems.addAll(new ComboBoxViewDataUtil(adapterList.get(element),adapterList.get(element)));
+        adapterItems.addAll(new ComboBoxViewDataUtil(adapterList.get(index),adapterList.get(index)));
         }
         ComboBox<ComboBoxViewDataUtil> adapterChoice = new ComboBox<ComboBoxViewDataUtil>();
 	    adapterChoice.setItems(adapterItems);

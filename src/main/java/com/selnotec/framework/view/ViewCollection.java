@@ -109,190 +109,190 @@ public class ViewCollection extends ComponentCollection {
 		// Holds the LayoutView only for the cases that record it in the shared table.
 		LayoutView view = null;
 
-		Node responseVO = null;
+		Node viewNode = null;
 		// Keys match case-sensitively, so "V_iSCSI_LUN" and "V_ISCSI_LUN" differ; a null key
 		// throws NullPointerException from the switch.
 		switch (key)
 		{
 		// Navigation trees are built fresh on every call and never stored in the shared table.
-		case "V_NAVIGATION": responseVO = getNavigationView(model);
-		responseVO.setId("V_NAVIGATION");
+		case "V_NAVIGATION": viewNode = getNavigationView(model);
+		viewNode.setId("V_NAVIGATION");
 		break;
 
-		case "V_NAVIGATION_NIC": responseVO = getNavigationViewNIC(model);
-		responseVO.setId("V_NAVIGATION_NIC");
+		case "V_NAVIGATION_NIC": viewNode = getNavigationViewNIC(model);
+		viewNode.setId("V_NAVIGATION_NIC");
 		break;
-		case "V_NAVIGATION_FCOE": responseVO = getNavigationViewFCOE(model);
-		responseVO.setId("V_NAVIGATION_FCOE");
+		case "V_NAVIGATION_FCOE": viewNode = getNavigationViewFCOE(model);
+		viewNode.setId("V_NAVIGATION_FCOE");
 		break;
-		case "V_NAVIGATION_ISCSI": responseVO = getNavigationViewISCSI(model);
-		responseVO.setId("V_NAVIGATION_ISCSI");
+		case "V_NAVIGATION_ISCSI": viewNode = getNavigationViewISCSI(model);
+		viewNode.setId("V_NAVIGATION_ISCSI");
 		break;
 		// Each case sets the node id to the key and then stores the view; if building the view or
 		// its node throws, the earlier entry stays.
 		case "V_DASHBOARD": view = getHost(model);
-		responseVO = view.getView();
-		responseVO.setId("V_DASHBOARD");
+		viewNode = view.getView();
+		viewNode.setId("V_DASHBOARD");
 		collection.put("V_DASHBOARD", view);
 		break;
 		case "V_PHYSICAL_PORT": view = getPhysicalPort(model);
-		responseVO = view.getView();
-		responseVO.setId("V_PHYSICAL_PORT");
+		viewNode = view.getView();
+		viewNode.setId("V_PHYSICAL_PORT");
 		collection.put("V_PHYSICAL_PORT", view);
 		break;
 
 		case "V_FCOE_PHYSICAL_PORT": view = getFCoEPhysicalPort(model);
-		responseVO = view.getView();
-		responseVO.setId("V_FCOE_PHYSICAL_PORT");
+		viewNode = view.getView();
+		viewNode.setId("V_FCOE_PHYSICAL_PORT");
 		collection.put("V_FCOE_PHYSICAL_PORT", view);
 		break;
 
 		case "V_FCOE_TARGET": view = getFCOETarget(model);
-		responseVO = view.getView();
-		responseVO.setId("V_FCOE_TARGET");
+		viewNode = view.getView();
+		viewNode.setId("V_FCOE_TARGET");
 		collection.put("V_FCOE_TARGET", view);
 		break;
 
 		case "V_FCOE_TARGET_LUNS": view = getFCOETargetLun(model);
-		responseVO = view.getView();
-		responseVO.setId("V_FCOE_TARGET_LUNS");
+		viewNode = view.getView();
+		viewNode.setId("V_FCOE_TARGET_LUNS");
 		collection.put("V_FCOE_TARGET_LUNS", view);
 		break;
 
 		case "V_iSCSI_TARGET": view = getISCSITarget(model);
-		responseVO = view.getView();
-		responseVO.setId("V_iSCSI_TARGET");
+		viewNode = view.getView();
+		viewNode.setId("V_iSCSI_TARGET");
 		collection.put("V_iSCSI_TARGET", view);
 		break;
 
 		case "V_iSCSI_LUN": view = getISCSILun(model);
-		responseVO = view.getView();
-		responseVO.setId("V_iSCSI_LUN");
+		viewNode = view.getView();
+		viewNode.setId("V_iSCSI_LUN");
 		collection.put("V_iSCSI_LUN", view);
 		break;
 
 		case "V_iSCSI_iSNS": view = getISCSIIsns(model);
-		responseVO = view.getView();
-		responseVO.setId("V_iSCSI_iSNS");
+		viewNode = view.getView();
+		viewNode.setId("V_iSCSI_iSNS");
 		collection.put("V_iSCSI_iSNS", view);
 		break;
 
 		case "V_iSCSI_PORT_INFORMATION": view = getISCSIPortInformation(model);
-		responseVO = view.getView();
-		responseVO.setId("V_iSCSI_PORT_INFORMATION");
+		viewNode = view.getView();
+		viewNode.setId("V_iSCSI_PORT_INFORMATION");
 		collection.put("V_iSCSI_PORT_INFORMATION", view);
 		break;
 
 		case "V_iSCSI_STATISTICS": view = getISCSIStatistics(model);
-		responseVO = view.getView();
-		responseVO.setId("V_iSCSI_STATISTICS");
+		viewNode = view.getView();
+		viewNode.setId("V_iSCSI_STATISTICS");
 		collection.put("V_iSCSI_STATISTICS", view);
 		break;
 
 		case "V_iSCSI_LOGIN_OPTIONS": view = getISCSILoginOptions(model);
-		responseVO = view.getView();
-		responseVO.setId("V_iSCSI_LOGIN_OPTIONS");
+		viewNode = view.getView();
+		viewNode.setId("V_iSCSI_LOGIN_OPTIONS");
 		collection.put("V_iSCSI_LOGIN_OPTIONS", view);
 		break;
 
 		case "V_iSCSI_TARGET_DISCOVERY": view = getISCSITargetDiscovery(model);
-		responseVO = view.getView();
-		responseVO.setId("V_iSCSI_TARGET_DISCOVERY");
+		viewNode = view.getView();
+		viewNode.setId("V_iSCSI_TARGET_DISCOVERY");
 		collection.put("V_iSCSI_TARGET_DISCOVERY", view);
 		break;
 
 		case "V_PORT_INFORMATION": view = getPortInformation(model);
-		responseVO = view.getView();
-		responseVO.setId("V_PORT_INFORMATION");
+		viewNode = view.getView();
+		viewNode.setId("V_PORT_INFORMATION");
 		collection.put("V_PORT_INFORMATION", view);
 		break;
 
 		case "V_FIP": view = getFIP(model);
-		responseVO = view.getView();
-		responseVO.setId("V_FIP");
+		viewNode = view.getView();
+		viewNode.setId("V_FIP");
 		collection.put("V_FIP", view);
 		break;
 
 		case "V_PCI_REGISTER": view = getPCIRegisters(model);
-		responseVO = view.getView();
-		responseVO.setId("V_PCI_REGISTER");
+		viewNode = view.getView();
+		viewNode.setId("V_PCI_REGISTER");
 		collection.put("V_PCI_REGISTER", view);
 		break;
 
 		case "V_STATISTICS": view = getStatistics(model);
-		responseVO = view.getView();
-		responseVO.setId("V_STATISTICS");
+		viewNode = view.getView();
+		viewNode.setId("V_STATISTICS");
 		collection.put("V_STATISTICS", view);
 		break;
 
 
 		case "V_VPD": view = getVPD(model);
-		responseVO = view.getView();
-		responseVO.setId("V_VPD");
+		viewNode = view.getView();
+		viewNode.setId("V_VPD");
 		collection.put("V_VPD", view);
 		break;
 
 		case "V_DRIVER_PARAMETERS": view = getDriverParameters(model);
-		responseVO = view.getView();
-		responseVO.setId("V_DRIVER_PARAMETERS");
+		viewNode = view.getView();
+		viewNode.setId("V_DRIVER_PARAMETERS");
 		collection.put("V_DRIVER_PARAMETERS", view);
 		break;
 
 		case "V_TARGET_MAPPING": view = getTargetMapping(model);
-		responseVO = view.getView();
-		responseVO.setId("V_TARGET_MAPPING");
+		viewNode = view.getView();
+		viewNode.setId("V_TARGET_MAPPING");
 		collection.put("V_TARGET_MAPPING", view);
 		break;
 
 		case "V_MAINTENANCE": view = getMaintenance(model);
-		responseVO = view.getView();
-		responseVO.setId("V_MAINTENANCE");
+		viewNode = view.getView();
+		viewNode.setId("V_MAINTENANCE");
 		collection.put("V_MAINTENANCE", view);
 		break;
 
 		case "V_CNA": view = getCNAAdapter(model);
-		responseVO = view.getView();
-		responseVO.setId("V_CNA");
+		viewNode = view.getView();
+		viewNode.setId("V_CNA");
 		collection.put("V_CNA", view);
 		break;
 		case "V_TARGET_SESSION": view = getTargetSession(model);
-		responseVO = view.getView();
-		responseVO.setId("V_TARGET_SESSION");
+		viewNode = view.getView();
+		viewNode.setId("V_TARGET_SESSION");
 		collection.put("V_TARGET_SESSION", view);
 		break;
 		case "V_FCOE_FABRIC_INFO": view = this.getFCoEFabricInfo(model);
-		responseVO = view.getView();
-		responseVO.setId("V_FCOE_FABRIC_INFO");
+		viewNode = view.getView();
+		viewNode.setId("V_FCOE_FABRIC_INFO");
 		collection.put("V_FCOE_FABRIC_INFO", view);
 		break;
 		case "V_DCB_INFO": view = this.getDCBInformation(model);
-		responseVO = view.getView();
-		responseVO.setId("V_DCB_INFO");
+		viewNode = view.getView();
+		viewNode.setId("V_DCB_INFO");
 		collection.put("V_DCB_INFO", view);
 		break;
 		case "V_iSCSI_BOOT_CONFIGURATION": view = this.getIscsiBootConfig(model);
-		responseVO = view.getView();
-		responseVO.setId("V_iSCSI_BOOT_CONFIGURATION");
+		viewNode = view.getView();
+		viewNode.setId("V_iSCSI_BOOT_CONFIGURATION");
 		collection.put("V_iSCSI_BOOT_CONFIGURATION", view);
 		break;
 		case "V_FCoE_BOOTCONFG": view = this.getFcoeBootConfig(model);
-		responseVO = view.getView();
-		responseVO.setId("V_FCoE_BOOTCONFG");
+		viewNode = view.getView();
+		viewNode.setId("V_FCoE_BOOTCONFG");
 		collection.put("V_FCoE_BOOTCONFG", view);
 		break;
 		case "V_BOOT_SESSION": view = this.getIscsiBootSession(model);
-		responseVO = view.getView();
-		responseVO.setId("V_BOOT_SESSION");
+		viewNode = view.getView();
+		viewNode.setId("V_BOOT_SESSION");
 		collection.put("V_BOOT_SESSION", view);
 		break;
-		// An unknown key leaves responseVO null, which is reported below.
+		// An unknown key leaves viewNode null, which is reported below.
 		default: break;
 
 		}
 
 		// Every key not handled above ends here, so callers get a ViewException naming the key
 		// rather than a null node.
-		if (responseVO == null)
+		if (viewNode == null)
 		{
 			ViewException e = new ViewException();
 			e.setMessage("View Component not found.  Invalid Type :" + key);
@@ -300,7 +300,7 @@ public class ViewCollection extends ComponentCollection {
 
 		}
 
-		return responseVO;
+		return viewNode;
 	}
 
 /**
