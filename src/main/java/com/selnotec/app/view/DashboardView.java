@@ -196,7 +196,6 @@ public class DashboardView extends LayoutView {
 	private Node getHostViewTopPane() {
 		GridPane topNodePane = new GridPane();
 		topNodePane.setPadding(new Insets(10, 10, 10, 10));
-		Text nameText=null;
 		Text processorText =null;
 		topNodePane.setHgap(10);
 		topNodePane.setMinWidth(700);

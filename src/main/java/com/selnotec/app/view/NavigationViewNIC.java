@@ -109,8 +109,7 @@ public class NavigationViewNIC extends TreeView<NavigationItemContent> {
 		content.setConfigurationStatus("Configured");
 		content.setLabelText(new Label(hostName));
 		content.setItemIcon(hostIcon);
-		NavigationItem hostTreeItem = new NavigationItem(content);
-	return hostTreeItem;
+	return new NavigationItem(content);
   	}
 	
 	/**

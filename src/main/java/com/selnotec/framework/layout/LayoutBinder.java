@@ -83,7 +83,6 @@ public class LayoutBinder implements LayoutModelBinder {
 		Node node = null;
 
 		String viewType = navContext.getViewType();
-		String parentConfigType = navContext.getConfigType();
 		String configSubType = navContext.getConfigSubType();
 
 		// The view type selects the lookup. It must not be null, because a switch on a null String
@@ -206,9 +205,7 @@ public class LayoutBinder implements LayoutModelBinder {
 
 		LayoutModelBindException ex = new LayoutModelBindException();
 		// The plain | evaluates both checks. Either null means failure.
-		boolean exception = configModel == null | node == null;
-
-		if (exception) {
+		if (configModel == null | node == null) {
 
 			if (configModel == null)
 				ex.setMessage("The requested model type not found in the repository Model.xml");

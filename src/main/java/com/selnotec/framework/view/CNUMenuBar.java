@@ -141,7 +141,7 @@ public class CNUMenuBar extends LayoutView {
         export.setOnAction(new EventHandler<ActionEvent>() {
 	 		@Override
 			public void handle(final ActionEvent e) {						
-	 			ExportDialogView exportDialogView = new ExportDialogView();
+	 			new ExportDialogView();
 	 			}
 	 	});
         MenuItem exit = new MenuItem();
