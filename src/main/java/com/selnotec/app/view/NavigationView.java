@@ -10,6 +10,7 @@ import com.selnotec.app.model.fcoe.TargetMapping;
 import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.model.iscsi.Target;
 import com.selnotec.app.model.iscsi.TargetLun;
+import com.selnotec.framework.constant.CNUConstants;
 import com.selnotec.framework.constant.CNUStringConstants;
 import com.selnotec.framework.controller.TreeViewController;
 import com.selnotec.framework.utility.ApplicationDataUtility;
@@ -90,7 +91,7 @@ public class NavigationView extends TreeView<NavigationItemContent> {
 		String address = port.getPortWWNOrMACAddress();
 		String label = port.getPortName() + " (" + address + ")";
 		switch (port.getType()) {
-		case 1:
+		case CNUConstants.PORT_TYPE_FCOE:
 			NavigationItem fcoePort = addItem(cnaItem, "M_FCOE_PORTINFORMATION", address, label,
 					"port_fcoe_tree.png", port.getState());
 			addItem(fcoePort, "M_FCOE_PHYSICAL_PORT", address, getText("physicalPort"),
@@ -110,7 +111,7 @@ public class NavigationView extends TreeView<NavigationItemContent> {
 				}
 			}
 			break;
-		case 2:
+		case CNUConstants.PORT_TYPE_ISCSI:
 			NavigationItem iscsiPort = addItem(cnaItem, "M_ISCSI_PORTINFORMATION", address, label,
 					"port_iscsi_tree.png", port.getState());
 			addItem(iscsiPort, "M_PHYSICAL_PORT", address, getText("physicalPort"),

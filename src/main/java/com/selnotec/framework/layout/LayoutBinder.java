@@ -2,6 +2,7 @@ package com.selnotec.framework.layout;
 
 import com.selnotec.app.model.fcoe.TargetMapping;
 import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
+import com.selnotec.framework.constant.CNUStringConstants;
 import com.selnotec.framework.utility.ConfigUtility;
 import com.selnotec.framework.utility.ExceptionUtility;
 import com.selnotec.framework.utility.MetaConfigUtility;
@@ -112,7 +113,7 @@ public class LayoutBinder implements LayoutModelBinder {
 			
 		case "V_BOOT_SESSION":
 			configModel = uiServiceImpl.getIscsiBootSession(configSubType,
-					null, "0");
+					null, CNUStringConstants.DEFAULT_SESSION_ID);
 
 			node = viewCollection.lookup(
 					"V_BOOT_SESSION", configModel);

@@ -1,6 +1,7 @@
 package com.selnotec.framework.view;
 
 import com.selnotec.app.model.PortInitiator;
+import com.selnotec.framework.constant.CNUConstants;
 import com.selnotec.framework.controller.TabController;
 import com.selnotec.framework.utility.Internationalization;
 import com.selnotec.framework.utility.ModelCollectionUtility;
@@ -202,13 +203,13 @@ public class CNUTabPane extends TabPane {
 
 	
 	/**
-	 * True on the first port initiator whose type is 2. An empty list gives false.
+	 * True on the first port initiator whose type is PORT_TYPE_ISCSI. An empty list gives false.
 	 */
 	private boolean checkIscsiPortPresence(){
 		ModelCollectionUtility modelCollectionUtility = new ModelCollectionUtility();
 		for (PortInitiator portIni : modelCollectionUtility.getPortInitiatorList(
 				ModelCollection.getModelCollection().getConfigModel("M_TREEVIEW", "CONFIG_MODEL_SUBTYPE"))) {	
-			if(portIni.getType() == 2){
+			if(portIni.getType() == CNUConstants.PORT_TYPE_ISCSI){
 				return true;
 			}
 		}

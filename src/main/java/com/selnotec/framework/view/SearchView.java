@@ -1,6 +1,7 @@
 package com.selnotec.framework.view;
 
 import com.selnotec.framework.constant.CNUStringConstants;
+import com.selnotec.framework.constant.DisplayConstants;
 import com.selnotec.framework.controller.SearchViewController;
 import com.selnotec.framework.utility.Internationalization;
 import com.converg.framework.model.ConfigModel;
@@ -81,8 +82,8 @@ public class SearchView extends LayoutView
 		hbox = new HBox();
 		hbox.setPadding(new Insets(5,0,5,0));
 		hbox.setId("SearchBox");
-		hbox.setMinHeight(26);
-		hbox.setPrefSize(406, 26);
+		hbox.setMinHeight(DisplayConstants.SEARCH_VIEW_HEIGHT);
+		hbox.setPrefSize(DisplayConstants.SEARCH_VIEW_WIDTH, DisplayConstants.SEARCH_VIEW_HEIGHT);
 		// Pinning the maximum to the preferred size keeps the box at 406 by 26 instead of growing
 		// with its parent.
 		hbox.setMaxSize(HBox.USE_PREF_SIZE, HBox.USE_PREF_SIZE);
@@ -113,8 +114,8 @@ public class SearchView extends LayoutView
 
         searchFilters = new ComboBox<ComboBoxViewDataUtil>();
         searchFilters.setItems(filterItems);
-        searchFilters.setMinWidth(85);
-        searchFilters.setMinHeight(18);
+        searchFilters.setMinWidth(DisplayConstants.SEARCH_FILTER_COMBOBOX_WIDTH);
+        searchFilters.setMinHeight(DisplayConstants.SEARCH_FILTER_COMBOBOX_HEIGHT);
         // No initial value is set, so the prompt text shows until the user picks a filter. The
         // listener fires only on later changes.
         searchFilters.valueProperty().addListener(

@@ -3,6 +3,7 @@ package com.selnotec.app.view.dialog;
 import com.selnotec.app.controller.MultiPathController;
 import com.selnotec.app.model.PortInitiator;
 import com.selnotec.app.view.iscsi.IscsiViewHelper;
+import com.selnotec.framework.constant.CNUConstants;
 import com.selnotec.framework.constant.ViewConstants;
 import com.selnotec.framework.utility.ModelCollectionUtility;
 import com.selnotec.ial.IscsiTargetDTO;
@@ -52,7 +53,7 @@ public class AddTargetDialogView extends LayoutView {
 		ComboBox<String> multipath = new ComboBox<String>();
 		multipath.setId("MultipathValue");
 		for (PortInitiator portInitiator : new ModelCollectionUtility().getAllPorts())
-			if (portInitiator.getType() == 2 && !portInitiator.getPortWWNOrMACAddress().equals(mac))
+			if (portInitiator.getType() == CNUConstants.PORT_TYPE_ISCSI && !portInitiator.getPortWWNOrMACAddress().equals(mac))
 				multipath.getItems().add(portInitiator.getPortWWNOrMACAddress());
 		multipath.valueProperty().addListener(new MultiPathController(this));
 		targetDialog.addRow(3, new Label(IscsiViewHelper.text(KEY + "multipath")), multipath);

@@ -3,6 +3,7 @@ package com.selnotec.app.view.fcoe;
 import com.selnotec.app.model.fcoe.CurrentMapping;
 import com.selnotec.app.view.ModelLayoutView;
 import com.selnotec.app.view.iscsi.IscsiViewHelper;
+import com.selnotec.framework.constant.OperationConstants;
 import com.selnotec.ial.FCoEDiagFCPingTestRequestDTO;
 import com.selnotec.ial.FCoEDiagFCPingTestResultDTO;
 import com.converg.framework.model.ConfigModel;
@@ -56,8 +57,8 @@ public class FCoETargetView extends ModelLayoutView {
 	private void ping() {
 		FCoEDiagFCPingTestRequestDTO request = new FCoEDiagFCPingTestRequestDTO();
 		request.setTargetPortWWN(((CurrentMapping) model).getPortName());
-		request.setRequestCount("4");
-		request.setTimeout("500");
+		request.setRequestCount(OperationConstants.PING_REQUEST_COUNT);
+		request.setTimeout(OperationConstants.PING_TIME_OUT);
 		IscsiViewHelper.execute("FCOE_PING_TEST", model.getConfigSubType(), request, status, new Consumer<DomainConfigModel>() {
 			@Override
 			public void accept(final DomainConfigModel result) {
