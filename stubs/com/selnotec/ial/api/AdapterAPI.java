@@ -60,7 +60,7 @@ public class AdapterAPI {
 	private static HostData data = null;
 	private static boolean session = false;
 	private static int lastError = 0;
-	private static int sessions = 0;
+	private static int lastSessionID = 0;
 
 	public int init(String locale) {
 		lastError = 0;
@@ -601,7 +601,7 @@ public class AdapterAPI {
 			return fail(TARGET_CONNECTED);
 		HostData.copy(request, target);
 		target.setStatus("Connected");
-		target.setSessionID(String.valueOf(++sessions));
+		target.setSessionID(String.valueOf(++lastSessionID));
 		return 0;
 	}
 }

@@ -26,11 +26,11 @@ public class DashboardLunDTO extends Config {
 	 * Counts one more LUN of this device type.
 	 */
 	public void addLUNType(String lunType) {
-		Integer count = lunTypeMap.get(lunType);
-		if (count == null)
+		Integer typeCount = lunTypeMap.get(lunType);
+		if (typeCount == null)
 			lunTypeMap.put(lunType, 1);
 		else
-			lunTypeMap.put(lunType, count + 1);
+			lunTypeMap.put(lunType, typeCount + 1);
 	}
 
 	public Map<String, Integer> getLUNTypeMap() {

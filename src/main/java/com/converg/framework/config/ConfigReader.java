@@ -16,7 +16,7 @@ import org.xml.sax.helpers.DefaultHandler;
  */
 public abstract class ConfigReader extends DefaultHandler {
 
-	public abstract ArrayList<MetaConfigModel> readConfig(String fileName, String loadBy);
+	public abstract ArrayList<MetaConfigModel> readConfig(String fileName, String language);
 
 	public abstract void addContextConfig(MetaConfigModel configModel);
 

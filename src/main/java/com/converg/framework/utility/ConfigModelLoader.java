@@ -11,5 +11,5 @@ import java.util.ArrayList;
 public interface ConfigModelLoader {
 
 	ArrayList<? extends MetaConfigModel> loadModelConfig(boolean loadAndgetResult, String configFile,
-			String loadBy) throws ModelException;
+			String language) throws ModelException;
 }

@@ -56,8 +56,8 @@ public class MetaModelConfigReader extends ConfigReader {
 	private ConfigChangeProxyListener listener = ConfigChangeProxyListener
 			.getConfigChangeProxyListener();
 	private MetaConfigModel configModel = null;
-	private TargetMappingMetaConfigReader tmcReader = null;
-	private ISCSITargetDiscoveryMetaConfigReader itdcReader = null;
+	private TargetMappingMetaConfigReader targetMappingReader = null;
+	private ISCSITargetDiscoveryMetaConfigReader targetDiscoveryReader = null;
 	private ISNSMetaConfigReader isnsReader = null;
 	private TreeViewReader treeViewReader = null;
 	private DCBMetaConfigReader dcbReader = null;
@@ -70,14 +70,14 @@ public class MetaModelConfigReader extends ConfigReader {
 	boolean isRequestedLanguage = true;
 
 	@Override
-	public ArrayList<MetaConfigModel> readConfig(String file_name,
+	public ArrayList<MetaConfigModel> readConfig(String fileName,
 			String language) {
 		this.language = language;
 		// The document is parsed only on the first call. Later calls return the same cached list,
 		// even when they pass a different language.
 		if (lastReadModel == null) {
 			lastReadModel = new ArrayList<MetaConfigModel>();
-			super.parseDocument(file_name);
+			super.parseDocument(fileName);
 		}
 		return lastReadModel;
 	}
@@ -130,8 +130,8 @@ public class MetaModelConfigReader extends ConfigReader {
 					configModel = new TargetMapping(listener);
 					// The sub-reader also gets the Model start tag so it can build its own model.
 					// That model replaces TargetMapping once PersistentBindings closes.
-					tmcReader = new TargetMappingMetaConfigReader();
-					tmcReader.startElement(uri, localName, qName, attributes);
+					targetMappingReader = new TargetMappingMetaConfigReader();
+					targetMappingReader.startElement(uri, localName, qName, attributes);
 				} else if (id.equals("M_DRIVERPARAMETERS")) {
 					configModel = new DriverParameters(listener);
 				} else if (id.equals("M_VPD")) {
@@ -146,8 +146,8 @@ public class MetaModelConfigReader extends ConfigReader {
 					configModel = new ISCSILoginOptions(listener);
 				} else if (id.equals("M_iSCSI_TARGET_DISCOVERY")) {
 					configModel = new ISCSITargetDiscovery(listener);
-					itdcReader = new ISCSITargetDiscoveryMetaConfigReader();
-					itdcReader.startElement(uri, localName, qName, attributes);
+					targetDiscoveryReader = new ISCSITargetDiscoveryMetaConfigReader();
+					targetDiscoveryReader.startElement(uri, localName, qName, attributes);
 				} else if (id.equals("M_iSCSI_TARGET_SESSION")) {
 					configModel = new ISCSITargetSession(listener);
 				} else if (id.equals("M_ISCSI_PORTINFORMATION")) {
@@ -199,10 +199,10 @@ public class MetaModelConfigReader extends ConfigReader {
 				// The first active sub-reader takes the Property, so only one may be non-null at a
 				// time. With none active, the Property becomes a flat id/name/value entry on the
 				// current model.
-				if (tmcReader != null) {
-					tmcReader.startElement(uri, localName, qName, attributes);
-				} else if (itdcReader != null) {
-					itdcReader.startElement(uri, localName, qName, attributes);
+				if (targetMappingReader != null) {
+					targetMappingReader.startElement(uri, localName, qName, attributes);
+				} else if (targetDiscoveryReader != null) {
+					targetDiscoveryReader.startElement(uri, localName, qName, attributes);
 				} else if (treeViewReader != null) {
 					treeViewReader.startElement(uri, localName, qName,attributes);
 				} else if (isnsReader != null) {
@@ -217,41 +217,41 @@ public class MetaModelConfigReader extends ConfigReader {
 					((ConfigModel) configModel).addProperty(id, name, value);
 				}
 			} else if (qName.equals("CurrentMappings")) {
-				if (tmcReader != null)
-					tmcReader.startElement(uri, localName, qName, attributes);
+				if (targetMappingReader != null)
+					targetMappingReader.startElement(uri, localName, qName, attributes);
 			} else if (qName.equals("CurrentMapping")) {
-				if (tmcReader != null)
-					tmcReader.startElement(uri, localName, qName, attributes);
+				if (targetMappingReader != null)
+					targetMappingReader.startElement(uri, localName, qName, attributes);
 			} else if (qName.equals("FCoELuns")) {
-				if (tmcReader != null)
-					tmcReader.startElement(uri, localName, qName, attributes);
+				if (targetMappingReader != null)
+					targetMappingReader.startElement(uri, localName, qName, attributes);
 			} else if (qName.equals("FCoELun")) {
-				if (tmcReader != null)
-					tmcReader.startElement(uri, localName, qName, attributes);
+				if (targetMappingReader != null)
+					targetMappingReader.startElement(uri, localName, qName, attributes);
 			} else if (qName.equals("PersistentBindings")) {
-				if (tmcReader != null)
-					tmcReader.startElement(uri, localName, qName, attributes);
+				if (targetMappingReader != null)
+					targetMappingReader.startElement(uri, localName, qName, attributes);
 			} else if (qName.equals("PersistentBinding")) {
-				if (tmcReader != null)
-					tmcReader.startElement(uri, localName, qName, attributes);
+				if (targetMappingReader != null)
+					targetMappingReader.startElement(uri, localName, qName, attributes);
 			} else if (qName.equals("TargetPortals")) {
-				if (itdcReader != null)
-					itdcReader.startElement(uri, localName, qName, attributes);
+				if (targetDiscoveryReader != null)
+					targetDiscoveryReader.startElement(uri, localName, qName, attributes);
 			} else if (qName.equals("TargetPortal")) {
-				if (itdcReader != null)
-					itdcReader.startElement(uri, localName, qName, attributes);
+				if (targetDiscoveryReader != null)
+					targetDiscoveryReader.startElement(uri, localName, qName, attributes);
 			} else if (qName.equals("Targets")) {
-				if (itdcReader != null)
-					itdcReader.startElement(uri, localName, qName, attributes);
+				if (targetDiscoveryReader != null)
+					targetDiscoveryReader.startElement(uri, localName, qName, attributes);
 			} else if (qName.equals("Target")) {
-				if (itdcReader != null)
-					itdcReader.startElement(uri, localName, qName, attributes);
+				if (targetDiscoveryReader != null)
+					targetDiscoveryReader.startElement(uri, localName, qName, attributes);
 			} else if (qName.equals("TargetLuns")) {
-				if (itdcReader != null)
-					itdcReader.startElement(uri, localName, qName, attributes);
+				if (targetDiscoveryReader != null)
+					targetDiscoveryReader.startElement(uri, localName, qName, attributes);
 			} else if (qName.equals("TargetLun")) {
-				if (itdcReader != null)
-					itdcReader.startElement(uri, localName, qName, attributes);
+				if (targetDiscoveryReader != null)
+					targetDiscoveryReader.startElement(uri, localName, qName, attributes);
 			} else if (qName.equals("FCoERemoteDCBInfo")) {
 				if (dcbReader != null)
 					dcbReader.startElement(uri, localName, qName, attributes);
@@ -331,55 +331,55 @@ public class MetaModelConfigReader extends ConfigReader {
 			if (qName.equalsIgnoreCase("Model"))
 				addContextConfig(configModel);
 			else if (qName.equals("CurrentMappings")) {
-				if (tmcReader != null)
-					tmcReader.endElement(uri, localName, qName);
+				if (targetMappingReader != null)
+					targetMappingReader.endElement(uri, localName, qName);
 			} else if (qName.equals("CurrentMapping")) {
-				if (tmcReader != null)
-					tmcReader.endElement(uri, localName, qName);
+				if (targetMappingReader != null)
+					targetMappingReader.endElement(uri, localName, qName);
 			} else if (qName.equals("PersistentBindings")) {
-				if (tmcReader != null) {
-					tmcReader.endElement(uri, localName, qName);
+				if (targetMappingReader != null) {
+					targetMappingReader.endElement(uri, localName, qName);
 					// Closing PersistentBindings ends target-mapping capture. It must be the last
 					// section in its Model, or later sections and Properties fall to whichever
 					// reader is next in line.
-					configModel = (MetaConfigModel) tmcReader.getContextConfig();
-					tmcReader = null;
+					configModel = (MetaConfigModel) targetMappingReader.getContextConfig();
+					targetMappingReader = null;
 				}
 			} else if (qName.equals("PersistentBinding")) {
-				if (tmcReader != null)
-					tmcReader.endElement(uri, localName, qName);
+				if (targetMappingReader != null)
+					targetMappingReader.endElement(uri, localName, qName);
 			} else if (qName.equals("FCoELuns")) {
-				if (tmcReader != null)
-					tmcReader.endElement(uri, localName, qName);
+				if (targetMappingReader != null)
+					targetMappingReader.endElement(uri, localName, qName);
 			}
 
 			else if (qName.equals("FCoELun")) {
-				if (tmcReader != null)
-					tmcReader.endElement(uri, localName, qName);
+				if (targetMappingReader != null)
+					targetMappingReader.endElement(uri, localName, qName);
 			} else if (qName.equals("TargetPortals")) {
-				if (itdcReader != null)
-					itdcReader.endElement(uri, localName, qName);
+				if (targetDiscoveryReader != null)
+					targetDiscoveryReader.endElement(uri, localName, qName);
 			} else if (qName.equals("TargetPortal")) {
-				if (itdcReader != null)
-					itdcReader.endElement(uri, localName, qName);
+				if (targetDiscoveryReader != null)
+					targetDiscoveryReader.endElement(uri, localName, qName);
 			} else if (qName.equals("Targets")) {
-				if (itdcReader != null) {
-					itdcReader.endElement(uri, localName, qName);
+				if (targetDiscoveryReader != null) {
+					targetDiscoveryReader.endElement(uri, localName, qName);
 					// Closing Targets ends discovery capture, so it must be the last section of an
 					// M_iSCSI_TARGET_DISCOVERY model.
-					configModel = (MetaConfigModel) itdcReader
+					configModel = (MetaConfigModel) targetDiscoveryReader
 							.getContextConfig();
-					itdcReader = null;
+					targetDiscoveryReader = null;
 				}
 			} else if (qName.equals("Target")) {
-				if (itdcReader != null)
-					itdcReader.endElement(uri, localName, qName);
+				if (targetDiscoveryReader != null)
+					targetDiscoveryReader.endElement(uri, localName, qName);
 			} else if (qName.equals("TargetLuns")) {
-				if (itdcReader != null)
-					itdcReader.endElement(uri, localName, qName);
+				if (targetDiscoveryReader != null)
+					targetDiscoveryReader.endElement(uri, localName, qName);
 			} else if (qName.equals("TargetLun")) {
-				if (itdcReader != null)
-					itdcReader.endElement(uri, localName, qName);
+				if (targetDiscoveryReader != null)
+					targetDiscoveryReader.endElement(uri, localName, qName);
 			} else if (qName.equals("FCoERemoteDCBInfo")) {
 				if (dcbReader != null)
 					dcbReader.endElement(uri, localName, qName);

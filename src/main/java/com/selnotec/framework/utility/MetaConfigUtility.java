@@ -30,19 +30,19 @@ public class MetaConfigUtility implements ConfigModelLoader  {
      *            - Whether the loaded list is added to the model collection.
      * @param configFile
      *            - The configuration file name.
-     * @param loadBy
-     *            - load By ID or Name in the configuration file.
+     * @param language
+     *            - The language whose Config section is read.
      * @return configList - The list of configurations loaded.
      * @see com.converg.framework.utility.ConfigModelLoader
      */
     @Override
-    public ArrayList<? extends MetaConfigModel> loadModelConfig(boolean loadAndgetResult, String configFile, String loadBy) throws ModelException {
+    public ArrayList<? extends MetaConfigModel> loadModelConfig(boolean loadAndgetResult, String configFile, String language) throws ModelException {
         configReader = new MetaModelConfigReader();
         // Paths resolve against the JVM working directory, not the classpath. With user.dir
         // /opt/app and configFile Model.xml, the reader gets /opt/app/config/Model.xml.
         String folderName = System.getProperty("user.dir");
         String configFileName = folderName + "/config/"	+ configFile;
-        ArrayList<? extends MetaConfigModel> configList = configReader.readConfig(configFileName, loadBy);
+        ArrayList<? extends MetaConfigModel> configList = configReader.readConfig(configFileName, language);
         // The list goes into the shared ModelCollection only when loadAndgetResult is true.
         // Otherwise it is only returned.
         if(loadAndgetResult){
@@ -70,16 +70,16 @@ public class MetaConfigUtility implements ConfigModelLoader  {
      *            - The configuration file name.
      * @param configType
      *            - The configuration type.
-     * @param loadBy
-     *            - load By ID or Name in the configuration file.
+     * @param language
+     *            - The language whose Config section is read.
      * @return MetaConfigModel - The specific configuration requested
      *         object.
      */
     public MetaConfigModel loadModelConfigType(boolean loadAndgetResult, String configFile,
-        String configType, String loadBy) throws ModelException {
+        String configType, String language) throws ModelException {
         // The whole file is read again on every call, and registered again when loadAndgetResult
         // is true.
-        ArrayList<? extends MetaConfigModel> configModels = loadModelConfig(loadAndgetResult, configFile, loadBy);
+        ArrayList<? extends MetaConfigModel> configModels = loadModelConfig(loadAndgetResult, configFile, language);
         MetaConfigModel configModel = null;
         // The first model whose type matches ends the search, even if a later model has the same
         // type.
