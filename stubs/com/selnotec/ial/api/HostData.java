@@ -172,7 +172,7 @@ class HostData extends DefaultHandler {
 		else if (type == int.class)
 			method.invoke(dto, Integer.parseInt(text.trim()));
 		else if (type == int[].class)
-			method.invoke(dto, (Object) DCBDataAdapter.toValues(text));
+			method.invoke(dto, DCBDataAdapter.toValues(text));
 	}
 
 	private static Object append(Object array, Object element) {

@@ -211,10 +211,8 @@ public class MetaModelConfigReader extends ConfigReader {
 					dcbReader.startElement(uri, localName, qName, attributes);
 				} else {
 					// Missing attributes are passed on as null.
-					String id = attributes.getValue("id");
-					String name = attributes.getValue("name");
-					String value = attributes.getValue("value");
-					((ConfigModel) configModel).addProperty(id, name, value);
+					((ConfigModel) configModel).addProperty(attributes.getValue("id"),
+							attributes.getValue("name"), attributes.getValue("value"));
 				}
 			} else if (qName.equals("CurrentMappings")) {
 				if (targetMappingReader != null)
@@ -342,7 +340,7 @@ public class MetaModelConfigReader extends ConfigReader {
 					// Closing PersistentBindings ends target-mapping capture. It must be the last
 					// section in its Model, or later sections and Properties fall to whichever
 					// reader is next in line.
-					configModel = (MetaConfigModel) targetMappingReader.getContextConfig();
+					configModel = targetMappingReader.getContextConfig();
 					targetMappingReader = null;
 				}
 			} else if (qName.equals("PersistentBinding")) {
@@ -367,7 +365,7 @@ public class MetaModelConfigReader extends ConfigReader {
 					targetDiscoveryReader.endElement(uri, localName, qName);
 					// Closing Targets ends discovery capture, so it must be the last section of an
 					// M_iSCSI_TARGET_DISCOVERY model.
-					configModel = (MetaConfigModel) targetDiscoveryReader
+					configModel = targetDiscoveryReader
 							.getContextConfig();
 					targetDiscoveryReader = null;
 				}
@@ -389,7 +387,7 @@ public class MetaModelConfigReader extends ConfigReader {
 				// Unlike the other DCB sections, this is not guarded by a null check, so
 				// FCoELocalDCBInfo must close inside an M_DCB_INFO model. It also ends DCB
 				// capture, so any DCB section that follows it is ignored.
-				configModel = (MetaConfigModel) dcbReader.getContextConfig();
+				configModel = dcbReader.getContextConfig();
 				dcbReader = null;
 			} else if (qName.equals("FCoEPFCInfo")) {
 				if (dcbReader != null)
@@ -430,7 +428,7 @@ public class MetaModelConfigReader extends ConfigReader {
 				isnsReader.endElement(uri, localName, qName);
 				// As with ISNSlist and Isns start tags, there is no null check. These tags are
 				// valid only inside an M_ISCSI_ISNS_LIST model.
-				configModel = (MetaConfigModel) isnsReader.getContextConfig();
+				configModel = isnsReader.getContextConfig();
 				isnsReader = null;
 
 			} else if (qName.equals("Isns"))

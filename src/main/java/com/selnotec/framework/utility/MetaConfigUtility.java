@@ -40,8 +40,7 @@ public class MetaConfigUtility implements ConfigModelLoader  {
         configReader = new MetaModelConfigReader();
         // Paths resolve against the JVM working directory, not the classpath. With user.dir
         // /opt/app and configFile Model.xml, the reader gets /opt/app/config/Model.xml.
-        String folderName = System.getProperty("user.dir");
-        String configFileName = folderName + "/config/"	+ configFile;
+        String configFileName = System.getProperty("user.dir") + "/config/"	+ configFile;
         ArrayList<? extends MetaConfigModel> configList = configReader.readConfig(configFileName, language);
         // The list goes into the shared ModelCollection only when loadAndgetResult is true.
         // Otherwise it is only returned.

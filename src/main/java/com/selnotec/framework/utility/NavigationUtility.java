@@ -22,7 +22,7 @@ public class NavigationUtility {
         NavigationContext navigationContext = new NavigationContext();
         // Without host data, the context is returned with none of its fields set.
         if(hostCNAList != null && !hostCNAList.getHostCNAList().isEmpty()) {
-            HostCNA hostCNA = (HostCNA) hostCNAList.getHostCNAList().get(0);
+            HostCNA hostCNA = hostCNAList.getHostCNAList().get(0);
             navigationContext.setConfigType("M_DASHBOARD_INFO");
             navigationContext.setConfigSubType(hostCNA.getHostName());
             navigationContext.setTabPaneId("#tabHost");
