@@ -2,6 +2,7 @@ package com.selnotec.ial;
 
 import com.selnotec.app.model.CNAPort;
 import com.selnotec.app.model.PortInitiator;
+import com.selnotec.framework.constant.CNUStringConstants;
 import com.selnotec.framework.listener.ConfigChangeProxyListener;
 import com.converg.framework.model.Config;
 
@@ -33,7 +34,7 @@ public class TreeViewDTO extends Config {
 		cnaPort.setCnaName(cnaName);
 		cnaPort.setPortList(ports);
 		cnaPort.setPortType(portType);
-		if (portType.equals("2")) {
+		if (portType.equals(CNUStringConstants.PERSONALITY_FCOE)) {
 			cnaPort.setPersonality("FCoE");
 		} else {
 			cnaPort.setPersonality("iSCSI");

@@ -10,6 +10,7 @@ import com.selnotec.app.model.fcoe.TargetMapping;
 import com.selnotec.app.model.iscsi.ISCSITargetDiscovery;
 import com.selnotec.app.model.iscsi.Target;
 import com.selnotec.app.model.iscsi.TargetPortal;
+import com.selnotec.framework.constant.CNUConstants;
 import com.converg.framework.model.ConfigModel;
 import com.converg.framework.model.ModelCollection;
 
@@ -50,7 +51,7 @@ public class ModelCollectionUtility {
 	 */
 	public String getFirstISCSIPortMac() {
 		for (PortInitiator port : getAllPorts())
-			if (port.getType() == 2)
+			if (port.getType() == CNUConstants.PORT_TYPE_ISCSI)
 				return port.getPortWWNOrMACAddress();
 		return null;
 	}
