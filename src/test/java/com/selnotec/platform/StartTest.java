@@ -19,7 +19,7 @@ import javafx.scene.text.Text;
 import org.junit.Test;
 
 /**
- * Job 1: the program starts on the first host's dashboard with its menus, toolbar and trees, and
+ * The program starts on the first host's dashboard with its menus, toolbar and trees, and
  * port monitoring writes a heartbeat to the log.
  */
 public class StartTest {

@@ -11,7 +11,7 @@ import com.converg.framework.model.ModelCollection;
 import org.junit.Test;
 
 /**
- * Job 19: a model that cannot be found shows LayoutBinder's model error dialog. (A failed op's
+ * A model that cannot be found shows LayoutBinder's model error dialog. (A failed op's
  * error text is checked through the window by HostOptionsJobTest.)
  */
 public class ErrorTest {

@@ -25,7 +25,7 @@ import javafx.stage.Window;
 import org.junit.Test;
 
 /**
- * Job 17: Help > Contents and the help icon ask the host services to open help/index.html (the
+ * Help > Contents and the help icon ask the host services to open help/index.html (the
  * test's host services record the page instead of starting a browser); Help > About shows the
  * about window, which Close closes.
  */

@@ -22,7 +22,7 @@ import javafx.scene.text.Text;
 import org.junit.Test;
 
 /**
- * Job 5: the iSCSI port information view opens the TCP/IP dialog (Actions > Edit, Modify); an
+ * The iSCSI port information view opens the TCP/IP dialog (Actions > Edit, Modify); an
  * invalid field keeps OK disabled; OK sends MODIFY_TCP and the port view shows the new values.
  */
 public class TcpIpJobTest {

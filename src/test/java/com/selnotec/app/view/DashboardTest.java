@@ -21,7 +21,7 @@ import javafx.scene.text.Text;
 import org.junit.Test;
 
 /**
- * Job 2: the dashboard shows the port and target counts of stubs/host.xml, and the host search
+ * The dashboard shows the port and target counts of stubs/host.xml, and the host search
  * pane fills CNA -> ports -> portals -> targets as the user chooses (HostViewController).
  */
 public class DashboardTest {

@@ -16,7 +16,7 @@ import javafx.scene.control.MenuBar;
 import org.junit.Test;
 
 /**
- * Job 16, File > Exit: closes the adapter session (op STOP) and the window. It ends the JavaFX
+ * File > Exit: closes the adapter session (op STOP) and the window. It ends the JavaFX
  * session, so it has a class (and JVM) of its own.
  */
 public class ExitTest {

@@ -21,7 +21,7 @@ import javafx.scene.control.TableView;
 import org.junit.Test;
 
 /**
- * Job 18: choosing Japanese restarts the session (op RESTART_SESSION) and rebuilds the window in
+ * Choosing Japanese restarts the session (op RESTART_SESSION) and rebuilds the window in
  * Japanese: menus from the jp bundle, tree and view labels from Model.xml's Japanese section;
  * English switches back.
  */

@@ -22,7 +22,7 @@ import javafx.scene.Node;
 import org.junit.Test;
 
 /**
- * Job 3: each tree item opens its view where TreeViewController routes it, and choosing another tab
+ * Each tree item opens its view where TreeViewController routes it, and choosing another tab
  * of the shown pane loads that tab's view for the same item (TabController).
  */
 public class NavigationTest {

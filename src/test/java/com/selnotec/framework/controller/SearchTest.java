@@ -22,7 +22,7 @@ import javafx.scene.input.KeyEvent;
 import org.junit.Test;
 
 /**
- * Job 15: the search bar opens the view of the first target or LUN whose name contains the text,
+ * The search bar opens the view of the first target or LUN whose name contains the text,
  * among those the filter allows; without a match nothing opens and a message says so.
  */
 public class SearchTest {

@@ -31,7 +31,7 @@ import javafx.scene.text.Text;
 import org.junit.Test;
 
 /**
- * Job 4: the view filter shows the chosen tree (tooltip on mouse-over) and reopens the dashboard;
+ * The view filter shows the chosen tree (tooltip on mouse-over) and reopens the dashboard;
  * the adapter filter limits the trees to one CNA; the refresh button discovers again (op RESTART).
  */
 public class ToolBarTest {

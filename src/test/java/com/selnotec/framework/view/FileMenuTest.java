@@ -32,7 +32,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * Job 16: File > Refresh discovers again (op RESTART); Export writes the targets' login settings
+ * File > Refresh discovers again (op RESTART); Export writes the targets' login settings
  * as target_login XML; Import opens its dialog, imports once both directories are chosen, closes.
  */
 public class FileMenuTest {

@@ -25,7 +25,7 @@ import javafx.scene.text.Text;
 import org.junit.Test;
 
 /**
- * Job 6: the Add Portal dialog pings an address (statistics, or red failure text), adds portal
+ * The Add Portal dialog pings an address (statistics, or red failure text), adds portal
  * 192.0.2.20 whose targets then show in the target discovery view and the tree; Remove Portal
  * drops it again.
  */

@@ -19,7 +19,7 @@ import javafx.stage.Window;
 import org.junit.Test;
 
 /**
- * Job 12: the DCB tab of FCoE port 50:06:0B:00:00:C2:62:00 shows local and remote PFC/ETS values and the
+ * The DCB tab of FCoE port 50:06:0B:00:00:C2:62:00 shows local and remote PFC/ETS values and the
  * bandwidth charts; Set DCB rejects bandwidths not totalling 100 and applies valid ones, shown re-read.
  */
 public class DCBInformationViewTest {

@@ -15,7 +15,7 @@ import javafx.scene.text.Text;
 import org.junit.Test;
 
 /**
- * Job 13: the boot tab of FCoE port 50:06:0B:00:00:C2:62:00's physical port pane shows its boot settings;
+ * The boot tab of FCoE port 50:06:0B:00:00:C2:62:00's physical port pane shows its boot settings;
  * edited and saved, they are sent to the adapter and the tab shows them read back.
  */
 public class FCoEBootConfigurationViewTest {

@@ -12,7 +12,7 @@ import javafx.scene.text.Text;
 import org.junit.Test;
 
 /**
- * Job 11: the FCoE port's views opened from the tree and its tabs show the adapter's values (stubs/host.xml,
+ * The FCoE port's views opened from the tree and its tabs show the adapter's values (stubs/host.xml,
  * port 50:06:0B:00:00:C2:62:00); Ping Target shows the ping result; the LUN item and its combo show a LUN.
  */
 public class FCoEPortViewsTest {

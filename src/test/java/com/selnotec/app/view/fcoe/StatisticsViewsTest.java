@@ -16,7 +16,7 @@ import javafx.stage.Stage;
 import org.junit.Test;
 
 /**
- * Job 14: statistics tabs exist only on Windows, so the views are built as ViewCollection builds them, from
+ * Statistics tabs exist only on Windows, so the views are built as ViewCollection builds them, from
  * the models discovery makes (FCoE: FCoEServiceImpl.buildStatisticsModel, which discovery runs on Windows),
  * and shown in a window. FCoE Refresh re-reads the counters; Reset zeroes them in the adapter and the view.
  */

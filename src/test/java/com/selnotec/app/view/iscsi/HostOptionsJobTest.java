@@ -22,7 +22,7 @@ import javafx.scene.text.Text;
 import org.junit.Test;
 
 /**
- * Jobs 8-10: the host pane's iSNS tab adds and removes servers, its login options tab applies a
+ * The host pane's iSNS tab adds and removes servers, its login options tab applies a
  * new initiator name, and a port's boot tab removes the boot configuration.
  */
 public class HostOptionsJobTest {

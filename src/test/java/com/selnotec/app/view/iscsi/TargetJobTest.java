@@ -31,7 +31,7 @@ import javafx.stage.Window;
 import org.junit.Test;
 
 /**
- * Job 7: the target view's Login / Logout / Remove change the target's status in the view, the
+ * The target view's Login / Logout / Remove change the target's status in the view, the
  * tree and the dashboard; the Add Target dialog (with its multipath confirmation) adds one; a
  * connected target's Session tab shows its session; the LUN combo choice opens that LUN's view.
  */

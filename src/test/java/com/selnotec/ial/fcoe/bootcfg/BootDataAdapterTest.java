@@ -9,7 +9,7 @@ import com.selnotec.ial.TargetPortDetails;
 import org.junit.Test;
 
 /**
- * Job 13: FCoE boot settings go from the adapter's form to the eight-target rows the boot tab edits and back.
+ * FCoE boot settings go from the adapter's form to the eight-target rows the boot tab edits and back.
  */
 public class BootDataAdapterTest {
 

@@ -11,7 +11,7 @@ import com.converg.framework.model.ConfigModel;
 import org.junit.Test;
 
 /**
- * Job 12: DCB settings go from the adapter's arrays to the text rows the Set DCB dialog edits, and back
+ * DCB settings go from the adapter's arrays to the text rows the Set DCB dialog edits, and back
  * from those rows (copied into its operation input as the dialog does) to the adapter's arrays.
  */
 public class DCBDataAdapterTest {
