@@ -233,8 +233,8 @@ public class IscsiPingTestController extends LayoutEventController implements Se
 		// The address is passed as entered, with no format check here.
 		pingDTO.setIPv4Address(addressValue.getText());
 		pingDTO.setRequestCount("5");//Hard coded, the five packets the result text counts as sent
-		pingDTO.setRequestSize(OperationConstants.PING_REQUEST_SIZE);//Hard coded
-		pingDTO.setTimeout(OperationConstants.PING_TIME_OUT);	//Hardcoded
+		pingDTO.setRequestSize(OperationConstants.PING_REQUEST_SIZE);
+		pingDTO.setTimeout(OperationConstants.PING_TIME_OUT);
 		return pingDTO;   
 	}
 
